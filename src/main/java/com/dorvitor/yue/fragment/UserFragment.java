@@ -23,7 +23,7 @@ import com.dorvitor.api.response.UserGetResponse;
 import com.dorvitor.api.response.UserMy_giftResponse;
 import com.dorvitor.api.response.User_visitListsResponse;
 import com.dorvitor.api.table.User_visitTable;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.tframework.utils.UILUtil;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.yue.CloseEvent;

@@ -47,7 +47,7 @@ import com.dorvitor.api.table.Trend_imgTable;
 import com.dorvitor.api.table.Trend_likeTable;
 import com.dorvitor.api.table.UserTable;
 import com.dorvitor.external.emoji.EmojiPagerAdapter;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.tframework.utils.DateUtils;
 import com.dorvitor.tframework.utils.UILUtil;
 import com.dorvitor.tframework.utils.Utils;

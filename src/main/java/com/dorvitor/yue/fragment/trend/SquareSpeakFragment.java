@@ -26,7 +26,7 @@ import com.dorvitor.api.request.TrendAddRequest;
 import com.dorvitor.api.request.Trend_imgAddRequest;
 import com.dorvitor.api.response.TrendAddResponse;
 import com.dorvitor.btc.BtcApp;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.tframework.utils.Bimp;
 import com.dorvitor.tframework.utils.ImageItem;
 import com.dorvitor.tframework.utils.Res;

@@ -26,7 +26,7 @@ import com.dorvitor.api.response.TrendListsResponse;
 import com.dorvitor.api.table.TrendTable;
 import com.dorvitor.api.table.Trend_imgTable;
 import com.dorvitor.api.table.UserTable;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.external.view.XListView;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.tframework.view.MyProgressDialog;

@@ -31,7 +31,7 @@ import com.dorvitor.api.response.User_bindCallbackResponse;
 import com.dorvitor.btc.BtcApp;
 import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.btc.protocol.SESSION;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.tframework.utils.MD5;
 import com.dorvitor.tframework.utils.SharedPrefsUtil;
 import com.dorvitor.tframework.utils.Utils;

@@ -28,7 +28,7 @@ import com.dorvitor.api.table.UserTable;
 import com.dorvitor.api.table.YueTable;
 import com.dorvitor.api.table.Yue_userTable;
 import com.dorvitor.btc.BtcApp;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.external.view.XListView;
 import com.dorvitor.yue.DeleteItemEvent;
 import com.dorvitor.yue.R;

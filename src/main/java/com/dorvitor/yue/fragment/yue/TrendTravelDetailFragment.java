@@ -38,7 +38,7 @@ import com.dorvitor.api.table.Yue_imgTable;
 import com.dorvitor.api.table.Yue_likeTable;
 import com.dorvitor.api.table.Yue_userTable;
 import com.dorvitor.btc.BtcApp;
-import com.dorvitor.external.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dorvitor.external.view.XListView;
 import com.dorvitor.tframework.utils.DateUtils;
 import com.dorvitor.tframework.utils.Utils;
