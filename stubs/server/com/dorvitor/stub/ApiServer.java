@@ -42,6 +42,20 @@ public class ApiServer {
     public ApiServer(Store store) {
         this.store = store;
         AccountApi.register(this);
+
+        ChatApi.register(this);
+
+        HomeApi.register(this);
+
+        UserPageApi.register(this);
+
+        TrendApi.register(this);
+
+        YueApi.register(this);
+
+        MeApi.register(this);
+
+        SocialApi.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
