@@ -122,7 +122,7 @@ public class PopUserInfo extends PopupWindow {
         apiClient.doUserHomepage(req,new ApiClient.OnSuccessListener(){
             @Override
             public void callback(JSONObject object) {
-                response = UserHomepageResponse.getInstance().fromJson(object);
+                response = new UserHomepageResponse(object);
                 // The server copy replaces the user passed in, so later clicks use the server's
                 // id.
                 PopUserInfo.this.user= response.data.user;
@@ -224,6 +224,10 @@ public class PopUserInfo extends PopupWindow {
 
     @OnClick(R.id.ll2)
     void ll2Click(final View v){
+        if (!UserController.getInstance().isUserReady()) {
+            ToastView.showMessage(cxt, "请登录！");
+            return;
+        }
         // Dismissing restores the background alpha first; the invite popup then dims it again.
         this.dismiss();
         UserHomepageRequest home= UserHomepageRequest.getInstance();
@@ -233,7 +237,7 @@ public class PopUserInfo extends PopupWindow {
         apiClient.doUserHomepage(home,new ApiClient.OnSuccessListener(){
             @Override
             public void callback(JSONObject object) {
-                UserHomepageResponse resp= UserHomepageResponse.getInstance().fromJson(object);
+                UserHomepageResponse resp= new UserHomepageResponse(object);
                 if (resp.data.yue_list==null || resp.data.yue_list.isEmpty()){
                     ToastView.showMessage(cxt,"您还没有发布邀约活动！");
                 }else{

@@ -179,7 +179,7 @@ public class MainPageDetailFragment extends BaseRecyleFragment {
 
                 // Every view update below runs in this callback, after onCreateView has already
                 // returned the inflated layout.
-                final UserHomepageResponse response = UserHomepageResponse.getInstance().fromJson(object);
+                final UserHomepageResponse response = new UserHomepageResponse(object);
 
                 try {
                     // Any exception while building this line leaves the text as the layout had it.
@@ -231,10 +231,10 @@ public class MainPageDetailFragment extends BaseRecyleFragment {
                 tagAdapter.setTagClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Tag search opens only for a logged-in user whose is_favs is "3" or "4".
+                        // Tag search opens only for a logged-in user whose is_vip is "3" or "4".
                         // A null user or any other value gets the toast.
                         if (UserController.getInstance().getUser() != null
-                                && ("3".equals(UserController.getInstance().getUser().is_favs) || "4".equals(UserController.getInstance().getUser().is_favs))) {
+                                && ("3".equals(UserController.getInstance().getUser().is_vip) || "4".equals(UserController.getInstance().getUser().is_vip))) {
 
                             TagSearchResultFragment tsrf = TagSearchResultFragment.newInstance((String) view.getTag(), null);
                             startActivityWithFragment(tsrf);
@@ -259,7 +259,7 @@ public class MainPageDetailFragment extends BaseRecyleFragment {
                     public void onClick(View view) {
                         // Same rule as the about-me tags above.
                         if (UserController.getInstance().getUser() != null
-                                && ("3".equals(UserController.getInstance().getUser().is_favs) || "4".equals(UserController.getInstance().getUser().is_favs))) {
+                                && ("3".equals(UserController.getInstance().getUser().is_vip) || "4".equals(UserController.getInstance().getUser().is_vip))) {
 
                             TagSearchResultFragment tsrf = TagSearchResultFragment.newInstance((String) view.getTag(), null);
                             startActivityWithFragment(tsrf);

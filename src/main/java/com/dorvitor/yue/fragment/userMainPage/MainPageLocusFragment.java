@@ -161,8 +161,11 @@ public class MainPageLocusFragment extends BaseRecyleFragment implements ApiClie
     @Override
     public void callback(JSONObject object) {
         TrackListsResponse trackListsResponse = TrackListsResponse.getInstance().fromJson(object);
-        // Responses are only appended, never replaced, so allDataSource keeps every page received.
-        // A page of "1" clears the adapter before showing the first slice.
+        // A page of "1" starts allDataSource afresh and clears the adapter before showing the first
+        // slice; later pages are appended.
+        if ("1".equals(trackListsResponse.data.pageInfo.page)) {
+            allDataSource.clear();
+        }
         allDataSource.addAll(trackListsResponse.data.list);
         if ("1".equals(trackListsResponse.data.pageInfo.page)) {
             getDataTask(true);
@@ -179,7 +182,7 @@ public class MainPageLocusFragment extends BaseRecyleFragment implements ApiClie
     @Override
     public void pullToRefresh() {
         lastPosition = 0;
-        TrackListsRequest request = new TrackListsRequest();
+        TrackListsRequest request = TrackListsRequest.getInstance();
         request.pageParams = new PageParamsData();
         request.uid = mParam1;
         request.pageParams.page = "1";

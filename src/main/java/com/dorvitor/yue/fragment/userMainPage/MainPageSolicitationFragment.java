@@ -73,10 +73,7 @@ public class MainPageSolicitationFragment extends BaseRecyleFragment implements 
         @Override
         public void onLoadMore(View view) {
             super.onLoadMore(view);
-            // Reuses the uid and page that initDataSource stored on this shared instance instead
-            // of building a new request.
-            YueListsRequest request = YueListsRequest.getInstance();
-            // Advances the page on the shared request instance, so each scroll asks for the page
+            // Advances the page on this tab's request, so each scroll asks for the page
             // after the last one requested. A missing or non-numeric page parses as 0 and becomes
             // "1"; "3" becomes "4".
             request.pageParams.page = "" + (Utils.tryParseInteger(request.pageParams.page, 0) + 1);
@@ -227,9 +224,8 @@ public class MainPageSolicitationFragment extends BaseRecyleFragment implements 
     public void pullToRefresh() {
         // Restarting at 0 makes the next slice begin with the first item of the reloaded page 1.
         lastPosition = 0;
-        // Builds a new request instead of using the shared instance, so the page counter used by
-        // the scroll listener is left unchanged here.
-        YueListsRequest request = new YueListsRequest();
+        // A new request for this tab, so the scroll listener counts pages on from "1" again.
+        request = new YueListsRequest();
         request.pageParams = new PageParamsData();
         request.uid = mParam1;
         request.pageParams.page = "1";
@@ -304,12 +300,11 @@ public class MainPageSolicitationFragment extends BaseRecyleFragment implements 
 
     private final List<YueTable> allDataSource = new ArrayList<>();
     private void initDataSource() {
-        YueListsRequest request = YueListsRequest.getInstance();
+        request = new YueListsRequest();
         request.pageParams = new PageParamsData();
         request.uid = mParam1;
         request.pageParams.page = "1";
-        // Clears any filter and type left on the shared instance, so this list is fetched by uid
-        // alone.
+        // No filter and no type, so this list is fetched by uid alone.
         request.filter = null;
         request.type = null;
         apiClient.doYueLists(request, this);

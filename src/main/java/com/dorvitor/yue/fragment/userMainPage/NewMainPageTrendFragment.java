@@ -169,6 +169,9 @@ public class NewMainPageTrendFragment extends BaseRecyleFragment implements ApiC
     @Override
     public void callback(JSONObject object) {
         TrendListsResponse response = TrendListsResponse.getInstance().fromJson(object);
+        if ("1".equals(response.data.pageInfo.page)) {
+            allDataSource.clear();
+        }
         allDataSource.addAll(response.data.list);
         if ("1".equals(response.data.pageInfo.page)) {
             getDataTask(true);
@@ -212,7 +215,7 @@ public class NewMainPageTrendFragment extends BaseRecyleFragment implements ApiC
     public void pullToRefresh() {
         // Resets the slice offset so the first page is shown from the top.
         lastPosition = 0;
-        TrendListsRequest request = new TrendListsRequest();
+        TrendListsRequest request = TrendListsRequest.getInstance();
         request.pageParams = new PageParamsData();
         request.uid = mParam1;
         request.pageParams.page = "1";

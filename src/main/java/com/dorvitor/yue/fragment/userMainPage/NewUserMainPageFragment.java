@@ -239,7 +239,7 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
         fragments.add(fragment2);
         fragments.add(fragment3);
         fragments.add(fragment4);
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         PagerChangeAdapter2 pca = new PagerChangeAdapter2(fragmentManager, fragments);
         pager.setAdapter(pca);
         // A limit equal to the page count keeps all four pages attached, so switching tabs never
@@ -316,7 +316,7 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
         apiClient.doUserHomepage(uhR, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
-                response = UserHomepageResponse.getInstance().fromJson(object);
+                response = new UserHomepageResponse(object);
                 Utils.getImage(getActivity(), user_avatar, response.data.user.img);
                 username.setText(response.data.user.username);
                 // Only "1" shows the man icon; every other value shows the woman icon.
@@ -390,9 +390,8 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Pull-to-refresh can start only on the first tab and only when the scroll layout reports
-        // it may. On the other tabs it never starts.
-        if (pager.getCurrentItem() == 0 && sl_root.isCanPullToRefresh())
+        // Pull-to-refresh can start only when the scroll layout reports it may.
+        if (sl_root.isCanPullToRefresh())
             return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
         return false;
     }
@@ -719,7 +718,7 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
             apiClient.doUserHomepage(home, new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
-                    UserHomepageResponse resp = UserHomepageResponse.getInstance().fromJson(object);
+                    UserHomepageResponse resp = new UserHomepageResponse(object);
                     if (resp.data.yue_list == null || resp.data.yue_list.isEmpty()) {
                         ToastView.showMessage(NewUserMainPageFragment.this.getActivity(), "您还没有发布邀约活动！");
                         return;
