@@ -38,6 +38,8 @@ public class ApiServer {
     public final Store store;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer;
 
     public ApiServer(Store store) {
         this.store = store;
@@ -81,7 +83,22 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** True when no request is being answered and none was answered for ms milliseconds. */
+    public boolean isQuietFor(long ms) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswer >= ms;
+    }
+
     private void serve(HttpExchange exchange) throws java.io.IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws java.io.IOException {
         JSONObject reply = new JSONObject();
         try {
             try {

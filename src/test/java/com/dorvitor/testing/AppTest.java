@@ -1,0 +1,91 @@
+package com.dorvitor.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.dorvitor.api.table.UserTable;
+import com.dorvitor.btc.BtcApp;
+import com.dorvitor.btc.protocol.SESSION;
+import com.dorvitor.stub.ApiServer;
+import com.dorvitor.stub.Store;
+import com.dorvitor.yue.activity.PopActivity;
+import com.dorvitor.yue.controller.UserController;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Base of the screen tests: the API stand-in on a free port with the app's API setting pointing
+ * at it, users made in its store, and the app signed in the way the login screen leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** md5("123456"), the password of every user that newUser makes. */
+    protected static final String PASSWORD_MD5 = "e10adc3949ba59abbe56e057f20f883e";
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer(Store.seeded());
+        server.start(0);
+        BtcApp.getInstance().setApiUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserController.getInstance().setUserTable(null);
+        SESSION.getInstance().token = null;
+    }
+
+    /** A registered user (password 123456) with a session token, as the store keeps it. */
+    protected JSONObject newUser(String tele, String username) throws Exception {
+        synchronized (server.store) {
+            JSONObject user = new JSONObject().put("tele", tele).put("username", username)
+                    .put("password", PASSWORD_MD5).put("sex", "1").put("coins", "0").put("score", "0")
+                    .put("is_vip", "0").put("status", "1");
+            server.store.insert("user", user);
+            server.store.newToken(user);
+            return user;
+        }
+    }
+
+    /** Signs the app in as user, as a finished login leaves it. */
+    protected void signIn(JSONObject user) {
+        SESSION.getInstance().token = user.optString("token");
+        UserController.getInstance().setUserTable(new UserTable(user));
+    }
+
+    /** Opens fragment the way startActivityWithFragment does, in a resumed PopActivity. */
+    protected PopActivity open(Fragment fragment) {
+        PopActivity activity = Robolectric.buildActivity(PopActivity.class,
+                PopActivity.intentFor(BtcApp.getInstance(), fragment)).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until the app and the API stand-in have been quiet for a while. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            quiet = server.isQuietFor(100) ? quiet + 1 : 0;
+        }
+    }
+}
