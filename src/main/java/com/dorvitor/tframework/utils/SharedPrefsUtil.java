@@ -1,0 +1,41 @@
+package com.dorvitor.tframework.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's saved settings: IM user signature, session token and free keys.
+ */
+public class SharedPrefsUtil {
+
+    private static SharedPrefsUtil instance;
+    private final SharedPreferences prefs;
+
+    private SharedPrefsUtil(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("tframework", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized SharedPrefsUtil getInstance(Context context) {
+        if (instance == null) {
+            instance = new SharedPrefsUtil(context);
+        }
+        return instance;
+    }
+
+    public void setUserSig(String userSig) {
+        setKey("userSig", userSig);
+    }
+
+    public void setSession(String session) {
+        setKey("session", session);
+    }
+
+    /** The saved value, or "" when there is none. */
+    public String getKey(String key) {
+        return prefs.getString(key, "");
+    }
+
+    public void setKey(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}

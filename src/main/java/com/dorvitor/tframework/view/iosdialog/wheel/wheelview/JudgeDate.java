@@ -1,0 +1,23 @@
+package com.dorvitor.tframework.view.iosdialog.wheel.wheelview;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Tells whether a text is a real date in a pattern.
+ */
+public class JudgeDate {
+
+    public static boolean isDate(String text, String pattern) {
+        if (text == null) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
+        try {
+            format.parse(text);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
