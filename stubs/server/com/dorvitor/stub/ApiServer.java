@@ -92,6 +92,9 @@ public class ApiServer {
         inFlight.incrementAndGet();
         try {
             answer(exchange);
+        } catch (RuntimeException | Error e) {
+            e.printStackTrace();
+            throw e;
         } finally {
             lastAnswer = System.currentTimeMillis();
             inFlight.decrementAndGet();

@@ -2,6 +2,7 @@ package com.dorvitor.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Base of the screen tests: the API stand-in on a free port with the app's API setting pointing
@@ -74,7 +76,7 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Runs the main looper until the app and the API stand-in have been quiet for a while. */
+    /** Runs the main looper until no request is pending in the app or the API stand-in for a while. */
     protected void settle() {
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
@@ -85,7 +87,9 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            quiet = server.isQuietFor(100) ? quiet + 1 : 0;
+            ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+            boolean idle = requests.getActiveCount() == 0 && requests.getQueue().isEmpty() && server.isQuietFor(50);
+            quiet = idle ? quiet + 1 : 0;
         }
     }
 }
