@@ -9,7 +9,6 @@ import java.io.File;
  */
 public class ACache {
 
-    private static ACache instance;
     private final File dir;
 
     private ACache(File dir) {
@@ -17,10 +16,7 @@ public class ACache {
         dir.mkdirs();
     }
 
-    public static synchronized ACache get(Context context) {
-        if (instance == null) {
-            instance = new ACache(new File(context.getCacheDir(), "ACache"));
-        }
-        return instance;
+    public static ACache get(Context context) {
+        return new ACache(new File(context.getCacheDir(), "ACache"));
     }
 }

@@ -8,18 +8,15 @@ import android.content.SharedPreferences;
  */
 public class SharedPrefsUtil {
 
-    private static SharedPrefsUtil instance;
     private final SharedPreferences prefs;
 
     private SharedPrefsUtil(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("tframework", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPrefsUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPrefsUtil(context);
-        }
-        return instance;
+    /** The settings of the running app (the system keeps one store per name, so this is cheap). */
+    public static SharedPrefsUtil getInstance(Context context) {
+        return new SharedPrefsUtil(context);
     }
 
     public void setUserSig(String userSig) {

@@ -22,14 +22,22 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Static helpers: text checks, number parsing, screen sizes, layout params and image loading.
  */
 public class Utils {
 
-    private static final ExecutorService imageLoader = Executors.newFixedThreadPool(3);
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Daemon threads, so pending loads never keep a finished program alive. */
+    private static final ExecutorService imageLoader = Executors.newFixedThreadPool(3, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "image-loader");
+            t.setDaemon(true);
+            return t;
+        }
+    });
     private static final LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(40);
     /** The last URL asked for each view, so a recycled row never shows an older answer. */
     private static final Map<ImageView, String> wanted = new WeakHashMap<ImageView, String>();
@@ -65,7 +73,7 @@ public class Utils {
                     return;
                 }
                 imageCache.put(url, bitmap);
-                mainHandler.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         synchronized (wanted) {

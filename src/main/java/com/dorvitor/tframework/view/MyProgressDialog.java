@@ -15,6 +15,5 @@ public class MyProgressDialog extends Dialog {
         super(context, R.style.dialog);
         setContentView(R.layout.kit_progress_dialog);
         ((TextView) findViewById(R.id.kit_progress_message)).setText(message);
-        setCancelable(false);
     }
 }
