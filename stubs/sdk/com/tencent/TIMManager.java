@@ -1,7 +1,3 @@
-// Stand-in for the Tencent IM SDK (not served by any registry). Messaging: every message sent in
-// this process is kept here, and each peer the signed-in user exchanged messages with is a
-// conversation. One instance per running application. Sign-in: the identifier that
-// LoginBusiness signs in with; no IM server is reached, so the session never ends by itself.
 package com.tencent;
 
 import android.app.ActivityThread;
@@ -10,23 +6,27 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stand-in for the Tencent IM SDK's manager (not served by any registry). The IM service can't be
+ * had: this keeps the signed-in IM identity in the process, and every message sent in the process
+ * (each peer the signed-in user exchanged messages with is a conversation). One instance per
+ * running application.
+ */
 public class TIMManager {
 
     private static TIMManager instance;
 
-    private final Application app;
+    private Application app;
     final List<TIMMessage> messages = new ArrayList<>();
-    private String loginUser;
-    private TIMUserStatusListener userStatusListener;
 
-    private TIMManager(Application app) {
-        this.app = app;
-    }
+    private TIMUserStatusListener userStatusListener;
+    private String loginUser;
 
     public static synchronized TIMManager getInstance() {
         Application app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
-            instance = new TIMManager(app);
+            instance = new TIMManager();
+            instance.app = app;
         }
         return instance;
     }
@@ -35,13 +35,27 @@ public class TIMManager {
         this.userStatusListener = listener;
     }
 
-    /** Signs the identifier in; messages sent from now on come from it. */
-    public void setLoginUser(String identifier) {
+    public TIMUserStatusListener getUserStatusListener() {
+        return userStatusListener;
+    }
+
+    /** The identifier signed in to IM, or null. */
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    void setLoginUser(String identifier) {
         this.loginUser = identifier;
     }
 
-    public String getLoginUser() {
-        return loginUser;
+    /** Signs in as identifier; a missing identifier or signature fails as the service would. */
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
+            callBack.onError(6208, "invalid identifier or userSig");
+            return;
+        }
+        setLoginUser(identifier);
+        callBack.onSuccess();
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {

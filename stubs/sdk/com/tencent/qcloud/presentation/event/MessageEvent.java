@@ -1,6 +1,3 @@
-// Stand-in for the Tencent IM presentation library (not served by any registry): tells its
-// observers of each new message (the TIMMessage is the update's argument). One instance per
-// running application.
 package com.tencent.qcloud.presentation.event;
 
 import android.app.ActivityThread;
@@ -10,6 +7,11 @@ import com.tencent.TIMMessage;
 
 import java.util.Observable;
 
+/**
+ * Stand-in for the Tencent IM demo's message event (not served by any registry): observers are
+ * told of new messages (the TIMMessage is the update's argument). One instance per running
+ * application.
+ */
 public class MessageEvent extends Observable {
 
     private static MessageEvent instance;
@@ -30,7 +32,7 @@ public class MessageEvent extends Observable {
         notifyObservers(msg);
     }
 
-    /** Drops every observer, as on signing out. */
+    /** Drops every observer, as on sign-out. */
     public void clear() {
         deleteObservers();
     }
