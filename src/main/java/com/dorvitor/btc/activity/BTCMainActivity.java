@@ -48,7 +48,7 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
                 return null;
 
             case 3:
-                return null;
+                return new com.dorvitor.yue.fragment.message.MsgSwitchFragment();
 
             case 4:
                 return null;
