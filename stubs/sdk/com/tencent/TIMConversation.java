@@ -10,17 +10,11 @@ import java.util.List;
 public class TIMConversation {
 
     private final TIMManager manager;
-    private final TIMConversationType type;
     private final String peer;
 
-    TIMConversation(TIMManager manager, TIMConversationType type, String peer) {
+    TIMConversation(TIMManager manager, String peer) {
         this.manager = manager;
-        this.type = type;
         this.peer = peer;
-    }
-
-    public TIMConversationType getType() {
-        return type;
     }
 
     public String getPeer() {

@@ -58,8 +58,9 @@ public class TIMManager {
         callBack.onSuccess();
     }
 
+    /** The conversation with peer (C2C is the only type). */
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation(this, type, peer);
+        return new TIMConversation(this, peer);
     }
 
     /** The signed-in user's conversations, the one with the newest message first. */

@@ -25,10 +25,6 @@ public class TIMMessage {
         return elems.size();
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     /** Sent by the user signed in now. */
     public boolean isSelf() {
         return sender != null && sender.equals(TIMManager.getInstance().getLoginUser());
