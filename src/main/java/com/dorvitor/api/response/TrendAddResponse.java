@@ -1,18 +1,16 @@
 package com.dorvitor.api.response;
 
-import com.dorvitor.api.table.TrendTable;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reply to a new trend; data is parsed as a TrendTable.
+ * Reply to a new trend; data is the new trend's id.
  */
 public class TrendAddResponse {
 	
 	public static TrendAddResponse instance;
 	
-	public TrendTable data;
+	public String data;
 	public String result;
 	public String status;
 
@@ -40,8 +38,8 @@ public class TrendAddResponse {
 			return null;
 		}
 		
-		// Creates a new TrendTable on each parse, so data is non-null afterwards.
-		this.data = new TrendTable(obj.optJSONObject("data"));
+		// optString gives "" for a missing key, so data is non-null afterwards.
+		this.data = obj.optString("data");
 		// optString never returns null here, so missing keys become empty strings.
 		if (null != obj.optString("result")) {
 			this.result = obj.optString("result");
@@ -58,7 +56,7 @@ public class TrendAddResponse {
 		JSONObject json = new JSONObject();
 		try {
 			if (null != data) {
-				json.put("data", data.toJson());
+				json.put("data", data);
 			}
 			if (null != result) {
 				json.put("result", result);
@@ -79,7 +77,7 @@ public class TrendAddResponse {
 	}
 	
 	/**
-	 * Merges non-null fields only; data is shared by reference.
+	 * Merges non-null fields only.
 	 */
 	public TrendAddResponse update(TrendAddResponse obj) {
 		if (null != obj.data) {
