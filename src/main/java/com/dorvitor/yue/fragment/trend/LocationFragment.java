@@ -287,8 +287,8 @@ public class LocationFragment extends BaseShikuFragment {
         PoiInfo pi = datas.get(position);
         Intent data = new Intent();
         if (pi.location != null) {
-            data.putExtra("lat", pi.location.latitude);
-            data.putExtra("lng", pi.location.longitude);
+            data.putExtra("lat", String.valueOf(pi.location.latitude));
+            data.putExtra("lng", String.valueOf(pi.location.longitude));
         }
         data.putExtra("title", Utils.isEmpty(pi.address) ? pi.name : pi.address);
         getActivity().setResult(18, data);

@@ -133,6 +133,13 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         } else {
             location_tv.setText(BtcApp.getInstance().trackAddRequest.city + " " + BtcApp.getInstance().trackAddRequest.area);
         }
+        // The place is picked in LocationFragment, whose result comes back as TAKE_LOCATION.
+        location_tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResultWithFragment(new LocationFragment(), TAKE_LOCATION);
+            }
+        });
     }
 
 
@@ -167,8 +174,9 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         if(requestCode == REQUEST_IMAGE){
             if(resultCode == Activity.RESULT_OK){
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                // Each result is appended to the shared list. An item whose decode throws is still
-                // added, just without a bitmap.
+                // The result holds the earlier picks too (default_list), so it replaces the shared
+                // list. An item whose decode throws is still added, just without a bitmap.
+                Bimp.tempSelectBitmap.clear();
                 for (String p : mSelectPath) {
                     ImageItem takePhoto = new ImageItem();
                     try {
@@ -225,8 +233,13 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         trendAddRequest.content = this.content.getText().toString();
         trendAddRequest.pos_lng = ""+BtcApp.getInstance().lng;
         trendAddRequest.pos_lat = ""+BtcApp.getInstance().lat;
-        // Without a city the title is sent as null rather than an empty string.
-        if (!Utils.isEmpty(BtcApp.getInstance().trackAddRequest.city)) {
+        // A place picked in LocationFragment wins; its first row means no place. Without either,
+        // a city gives the title, else it is sent as null rather than an empty string.
+        if (title != null) {
+            trendAddRequest.pos_title = "不显示位置".equals(title) && Utils.isEmpty(lat) ? null : title;
+            trendAddRequest.pos_lat = lat;
+            trendAddRequest.pos_lng = lng;
+        } else if (!Utils.isEmpty(BtcApp.getInstance().trackAddRequest.city)) {
             trendAddRequest.pos_title = BtcApp.getInstance().trackAddRequest.city+" "+BtcApp.getInstance().trackAddRequest.area;
         }else {
             trendAddRequest.pos_title = null;

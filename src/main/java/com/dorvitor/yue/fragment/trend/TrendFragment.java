@@ -212,6 +212,7 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         // An empty page leaves haveNext, mList and the adapter as they were.
         if(response.data==null||response.data.list.size()==0)
         {
+            square_list.stopRefresh();
             if(myProgressDialog.isShowing())
             {
                 myProgressDialog.dismiss();
@@ -284,6 +285,8 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         request.pageParams.perPage = "10";
         request.type = mParam1;
         mList.clear();
+        if (adt != null)
+            adt.notifyDataSetChanged();
         apiClient.doTrendLists(request,this);
     }
 
@@ -386,7 +389,7 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
             // tag_first holds the like state, tag_second the trend id and tag_third the count
             // TextView.
             is_like =(String) view.getTag(R.id.tag_first);
-            String id = (String) view.getTag(R.id.tag_second);
+            final String id = (String) view.getTag(R.id.tag_second);
             final TextView zan_tv =(TextView)view.getTag(R.id.tag_third);
             if("1".equals(is_like)){
                 Trend_likeDeleteRequest deleteRequest = Trend_likeDeleteRequest.getInstance();
@@ -398,6 +401,7 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
                         // The count is changed locally by one, so "12" becomes "11".
                         zan_tv.setText(""+(Utils.tryParseInteger(zan_tv.getText().toString(), 0)-1));
                         iv.setImageResource(R.drawable.favs_icon);
+                        liked(iv, id, zan_tv);
                     }
                 });
 
@@ -410,11 +414,26 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
                         is_like = "1";
                         zan_tv.setText(""+(Utils.tryParseInteger(zan_tv.getText().toString(), 0)+1));
                         iv.setImageResource(R.drawable.favsed_icon);
+                        liked(iv, id, zan_tv);
                     }
                 });
             }
         }
     };
+
+    /**
+     * Keeps the button's tag and the row's trend in step with the new like state, so the next tap
+     * and any rebind see it.
+     */
+    void liked(ImageView iv, String id, TextView zan_tv) {
+        iv.setTag(R.id.tag_first, is_like);
+        for (TrendTable t : mList) {
+            if (id.equals(t.id)) {
+                t.is_like = is_like;
+                t.likes = zan_tv.getText().toString();
+            }
+        }
+    }
 
     View.OnClickListener popClick = new View.OnClickListener() {
         @Override
