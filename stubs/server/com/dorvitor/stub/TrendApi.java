@@ -37,7 +37,7 @@ class TrendApi {
                 JSONObject liker = store.user(like.getString("uid"));
                 likes.put(new JSONObject(like.toString()).put("user", userView(store, liker, c.user)));
             }
-            return new JSONObject().put("trend", view(store, trend, c.user)).put("trend_like_list", likes);
+            return new JSONObject().put("trend", UserPageApi.trendRow(store, trend, c.user)).put("trend_like_list", likes);
         });
         server.on("/trend/delete", c -> {
             String id = own(c, c.required("id")).getString("id");
@@ -113,46 +113,26 @@ class TrendApi {
         });
     }
 
-    /** The trends, newest first, of type "favs" (people the caller follows) or all. */
-    static List<JSONObject> feed(Store store, String type, JSONObject caller) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject trend : store.table("trend")) {
-            if (!"favs".equals(type) || caller != null && follows(store, caller.optString("id"), trend.optString("uid"))) {
-                rows.add(0, trend);
-            }
+    /** The rows of type "favs" (by people the caller follows), or all of them for another type. */
+    static List<JSONObject> ofType(Store store, List<JSONObject> rows, String type, JSONObject caller) {
+        if ("favs".equals(type)) {
+            rows.removeIf(row -> caller == null || !UserPageApi.follows(store, caller.optString("id"), row.optString("uid")));
         }
         return rows;
     }
 
-    /** A trend as the caller sees it: images, counts, the caller's like and the author. */
+    /** A trend (with its author) as the caller sees it: images, counts and the caller's like. */
     static JSONObject view(Store store, JSONObject trend, JSONObject caller) throws JSONException {
         String id = trend.getString("id");
-        JSONArray imgs = new JSONArray();
-        for (JSONObject img : store.where("trend_img", "trend_id", id)) {
-            imgs.put(img);
-        }
-        return new JSONObject(trend.toString()).put("img_list", imgs)
+        return new JSONObject(trend.toString())
+                .put("img_list", new JSONArray(store.where("trend_img", "trend_id", id)))
                 .put("likes", String.valueOf(store.where("trend_like", "trend_id", id).size()))
                 .put("comments", String.valueOf(store.where("trend_comment", "trend_id", id).size()))
-                .put("is_like", caller != null && like(store, id, caller.optString("id")) != null ? "1" : "0")
-                .put("user", userView(store, store.user(trend.optString("uid")), caller));
+                .put("is_like", caller != null && like(store, id, caller.optString("id")) != null ? "1" : "0");
     }
 
     private static JSONObject userView(Store store, JSONObject user, JSONObject caller) throws JSONException {
-        if (user == null) {
-            return new JSONObject();
-        }
-        return store.publicUser(user).put("is_favs",
-                caller != null && follows(store, caller.optString("id"), user.optString("id")) ? "1" : "0");
-    }
-
-    static boolean follows(Store store, String uid, String favsUid) {
-        for (JSONObject row : store.where("user_favs", "uid", uid)) {
-            if (favsUid.equals(row.optString("favs_uid"))) {
-                return true;
-            }
-        }
-        return false;
+        return user == null ? new JSONObject() : UserPageApi.userFor(store, user, caller);
     }
 
     private static JSONObject like(Store store, String trendId, String uid) {

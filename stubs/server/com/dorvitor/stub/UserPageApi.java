@@ -81,7 +81,7 @@ class UserPageApi {
             store.insert("user_block", new JSONObject().put("uid", me).put("block_uid", blockUid));
             return null;
         });
-        server.on("/trend/lists", c -> c.page(rows(store, "trend", c.str("uid"), c.user)));
+        server.on("/trend/lists", c -> c.page(TrendApi.ofType(store, rows(store, "trend", c.str("uid"), c.user), c.str("type"), c.user)));
         server.on("/track/lists", c -> c.page(rows(store, "track", c.str("uid"), c.user)));
         server.on("/yue/lists", c -> c.page(rows(store, "yue", c.str("uid"), c.user)));
     }
@@ -102,9 +102,9 @@ class UserPageApi {
         return rows;
     }
 
-    /** A post with its author (as the caller sees them) and its images. */
+    /** A post with its author (as the caller sees them), its images, counts and the caller's like. */
     static JSONObject trendRow(Store store, JSONObject trend, JSONObject caller) throws JSONException {
-        return withUser(store, trend, caller).put("img_list", new JSONArray(store.where("trend_img", "trend_id", trend.optString("id"))));
+        return TrendApi.view(store, withUser(store, trend, caller), caller);
     }
 
     /** A yue with its author (as the caller sees them) and its images. */
