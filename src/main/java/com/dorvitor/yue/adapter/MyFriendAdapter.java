@@ -115,7 +115,7 @@ public class MyFriendAdapter extends BaseAdapter {
             //关注了
             if ("1".equals(uf.user.is_favs) || is_favs_user) {
                 holder.focus.setVisibility(View.GONE);
-                holder.focused.setVisibility(View.GONE);
+                holder.focused.setVisibility(View.VISIBLE);
 
                 // Tags for disFoucsListener: tag_first is the user id, tag_second is the paired
                 // focus view, tag_third is "1" in this branch and "0" in the favs_user branch, and
@@ -127,7 +127,7 @@ public class MyFriendAdapter extends BaseAdapter {
                 holder.focused.setOnClickListener(disFoucsListener);
                 //未关注
             } else {
-                holder.focus.setVisibility(View.GONE);
+                holder.focus.setVisibility(View.VISIBLE);
                 holder.focused.setVisibility(View.GONE);
                 // The focus view carries the user id and the paired focused view, so favsListener
                 // can reach both views of the row from the clicked one.
