@@ -129,7 +129,7 @@ class HomeApi {
     }
 
     /** Whether the user passes every field of the filter that is set. */
-    private static boolean matches(Store store, JSONObject user, JSONObject filter) throws JSONException {
+    static boolean matches(Store store, JSONObject user, JSONObject filter) throws JSONException {
         String sex = filter.optString("sex");
         // the filter's "1" is a man, "0" a woman; a user's sex is "1" for a man, anything else a woman
         if (!sex.isEmpty() && "1".equals(sex) != "1".equals(user.optString("sex"))) {

@@ -83,7 +83,7 @@ class UserPageApi {
         });
         server.on("/trend/lists", c -> c.page(rows(store, "trend", c.str("uid"), c.user)));
         server.on("/track/lists", c -> c.page(rows(store, "track", c.str("uid"), c.user)));
-        server.on("/yue/lists", c -> c.page(rows(store, "yue", c.str("uid"), c.user)));
+        server.on("/yue/lists", c -> c.page(YueApi.lists(store, c)));
     }
 
     /**

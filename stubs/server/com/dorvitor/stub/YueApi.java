@@ -5,6 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /** The API stand-in's endpoints for invitations (yue), sign-up and payment. */
@@ -169,10 +170,12 @@ class YueApi {
             JSONObject me = c.me();
             String title = c.required("title");
             int sent = 0;
-            for (JSONObject friend : store.where("user_friends", "uid", me.getString("id"))) {
-                if ("1".equals(friend.optString("status", "1"))) {
-                    store.insert("message", new JSONObject().put("uid", friend.optString("friend_uid"))
-                            .put("from_uid", me.getString("id")).put("title", title).put("info", c.str("info")));
+            for (JSONObject friend : store.table("user")) {
+                if (friends(store, me.getString("id"), friend.getString("id"))) {
+                    store.insert("message", new JSONObject().put("from_uid", me.getString("id"))
+                            .put("from_uname", me.optString("username")).put("to_uid", friend.getString("id"))
+                            .put("to_uname", friend.optString("username")).put("title", title)
+                            .put("info", c.str("info")).put("is_read", "0").put("status", "1"));
                     sent++;
                 }
             }
@@ -262,20 +265,40 @@ class YueApi {
         if (user == null) {
             return new JSONObject();
         }
-        JSONObject view = store.publicUser(user);
-        String myId = me == null ? null : me.getString("id");
-        view.put("is_friend", "0").put("is_favs", "0");
-        for (JSONObject row : store.where("user_friends", "uid", myId)) {
-            if (user.getString("id").equals(row.optString("friend_uid")) && "1".equals(row.optString("status", "1"))) {
-                view.put("is_friend", "1");
+        boolean friend = me != null && friends(store, me.getString("id"), user.getString("id"));
+        return UserPageApi.userFor(store, user, me).put("is_friend", friend ? "1" : "0");
+    }
+
+    /** Whether a and b are friends (a request of user_friends that was agreed, either way). */
+    static boolean friends(Store store, String a, String b) {
+        for (JSONObject row : store.where("user_friends", "status", "1")) {
+            if (a.equals(row.optString("uid")) && b.equals(row.optString("friend_uid"))
+                    || b.equals(row.optString("uid")) && a.equals(row.optString("friend_uid"))) {
+                return true;
             }
         }
-        for (JSONObject row : store.where("user_favs", "uid", myId)) {
-            if (user.getString("id").equals(row.optString("favs_uid", row.optString("fuid")))) {
-                view.put("is_favs", "1");
+        return false;
+    }
+
+    /**
+     * The yues of /yue/lists: of one user (uid) or all, of one type or all, whose author passes
+     * the filter as the home grid's does; pinned ones first, then the newest.
+     */
+    static List<JSONObject> lists(Store store, Call c) throws JSONException {
+        officials(store);
+        JSONObject filter = c.data.optJSONObject("filter") == null ? new JSONObject() : c.data.optJSONObject("filter");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject yue : store.table("yue")) {
+            String uid = c.str("uid");
+            JSONObject author = store.user(yue.optString("uid"));
+            if ((uid.isEmpty() || uid.equals(yue.optString("uid"))) && (c.str("type").isEmpty() || c.str("type").equals(yue.optString("type")))
+                    && author != null && HomeApi.matches(store, author, filter)) {
+                rows.add(0, view(store, yue, c.user));
             }
         }
-        return view;
+        rows.sort(Comparator.comparing((JSONObject row) -> !"1".equals(row.optString("is_top")))
+                .thenComparing(row -> row.optString("top_time"), Comparator.reverseOrder()));
+        return rows;
     }
 
     /** A yue as the lists and the detail give it: its owner, images, members and the caller's favourite. */
