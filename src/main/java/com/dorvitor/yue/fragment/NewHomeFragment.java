@@ -1,11 +1,13 @@
 package com.dorvitor.yue.fragment;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import butterknife.ButterKnife;
@@ -16,6 +18,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.dorvitor.api.ApiClient;
+import com.dorvitor.api.data.IndexFilterData;
 import com.dorvitor.api.data.PageParamsData;
 import com.dorvitor.api.request.IndexIndexRequest;
 import com.dorvitor.api.request.TrackAddRequest;
@@ -27,7 +30,11 @@ import com.dorvitor.tframework.view.MyProgressDialog;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.adapter.MainImageAdapter;
+import com.dorvitor.yue.adapter.MainImage_redAdapter;
 import com.dorvitor.yue.controller.UserController;
+import com.dorvitor.yue.fragment.red.RedDetailFragment;
+import com.dorvitor.yue.fragment.select.RedSelectFragment;
+import com.dorvitor.yue.fragment.select.SelectFragment;
 import com.dorvitor.yue.fragment.user.UserLoginFragment;
 import com.dorvitor.yue.fragment.user.UserLoginPreFragment;
 import com.dorvitor.yue.fragment.userMainPage.NewUserMainPageFragment;
@@ -53,7 +60,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
     MyProgressDialog dialog;
     @InjectView(R.id.main_grid)
     PullToRefreshGridView main_grid;
-    MainImageAdapter ia;
+    BaseAdapter ia;
 
     boolean isFirst = true;
 
@@ -138,8 +145,17 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.layout_new_home, container, false);
         ButterKnife.inject(this, v);
-        ia = new MainImageAdapter(getActivity(), l);
-        ia.setimagClickListener(imgClick);
+        if ("hot".equals(mParam1)) {
+            // the red-packet grid: one wide tile a row, a tap opens the red packet
+            MainImage_redAdapter ra = new MainImage_redAdapter(getActivity(), l);
+            ra.setimagClickListener(redClick);
+            main_grid.getRefreshableView().setNumColumns(1);
+            ia = ra;
+        } else {
+            MainImageAdapter ma = new MainImageAdapter(getActivity(), l);
+            ma.setimagClickListener(imgClick);
+            ia = ma;
+        }
         main_grid.setAdapter(ia);
         main_grid.getRefreshableView().setSelector(R.color.transparent);
         main_grid.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
@@ -291,6 +307,52 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
             }
         }
     };
+
+    private View.OnClickListener redClick = new View.OnClickListener(){
+        @Override
+        public void onClick(View v) {
+            startActivityWithFragment(RedDetailFragment.newInstance((String) v.getTag(R.id.tag_first),
+                    (String) v.getTag(R.id.tag_second)));
+        }
+    };
+
+    /** Opens the filter screen of this grid's type; its result comes back to onActivityResult. */
+    public void openSelect() {
+        startActivityForResultWithFragment("hot".equals(mParam1) ? RedSelectFragment.newInstance(null, null)
+                : SelectFragment.newInstance(null, null), 2);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The filter screens answer with resultCode 2; their extras become the shared filter and
+        // the grid reloads from page 1. An empty extra leaves that field unset.
+        if (resultCode == 2) {
+            IndexFilterData filter = new IndexFilterData();
+            filter.sort_by = empty(data.getStringExtra("sort"));
+            filter.sex = empty(data.getStringExtra("sex"));
+            filter.province = empty(data.getStringExtra("city1"));
+            filter.city = empty(data.getStringExtra("city2"));
+            filter.is_video = empty(data.getStringExtra("isVideo_auth"));
+            filter.is_cardid = empty(data.getStringExtra("isHaigui_auth"));
+            filter.age_min = empty(data.getStringExtra("s_age"));
+            filter.age_max = empty(data.getStringExtra("e_age"));
+            filter.height_min = empty(data.getStringExtra("s_height"));
+            filter.height_max = empty(data.getStringExtra("e_height"));
+            index.filter = filter;
+            index.type = mParam1;
+            index.pageParams = new PageParamsData();
+            index.pageParams.page = "1";
+            index.pageParams.perPage = "30";
+            l.clear();
+            ia.notifyDataSetChanged();
+            apiClient.doIndexIndex(index, this);
+        }
+    }
+
+    private static String empty(String extra) {
+        return Utils.isEmpty(extra) ? null : extra;
+    }
 
     @Override
     public boolean onBackPressed() {

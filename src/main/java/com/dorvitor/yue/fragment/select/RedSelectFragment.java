@@ -320,8 +320,8 @@ public class RedSelectFragment extends BaseShikuFragment implements ApiClient.On
             intent.putExtra("city1", clv.city1);
             intent.putExtra("city2", clv.city2);
         } else {
-            intent.putExtra("city1", "");
-            intent.putExtra("city2", "");
+            intent.putExtra("city1", city1);
+            intent.putExtra("city2", city2);
         }
         // Saved on every confirm so initUI can show the same label next time.
         SharedPrefsUtil.getInstance(getActivity()).setKey("city_text", city_text.getText().toString());

@@ -407,14 +407,13 @@ public class SelectFragment extends BaseShikuFragment implements ApiClient.OnSuc
         // A label of "全部" or "全部 全部" sends no city extras at all.
         if (!"全部".equals(city_text.getText().toString()) && !"全部 全部".equals(city_text.getText().toString())) {
 
-            // If the picker was never opened, empty strings are sent, even when the restored
-            // filter had a province and city.
+            // If the picker was never opened, the restored province and city are sent again.
             if (clv != null) {
                 i.putExtra("city1", clv.city1);
                 i.putExtra("city2", clv.city2);
             } else {
-                i.putExtra("city1", "");
-                i.putExtra("city2", "");
+                i.putExtra("city1", city1);
+                i.putExtra("city2", city2);
             }
         }
         SharedPrefsUtil.getInstance(getActivity()).setKey("city_text", city_text.getText().toString());

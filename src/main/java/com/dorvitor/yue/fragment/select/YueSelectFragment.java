@@ -365,15 +365,15 @@ public class YueSelectFragment extends BaseShikuFragment implements ApiClient.On
 			i.putExtra("sex", "0");
 		}
 		// A city label of "全部" or "全部 全部" sends no city extras at all. Otherwise the values come
-		// from the picker opened in this session, and if it was never opened both are sent as
-		// empty strings.
+		// from the picker opened in this session, and if it was never opened the restored ones
+		// are sent again.
 		if (!"全部".equals(city_text.getText().toString()) && !"全部 全部".equals(city_text.getText().toString())) {
 			if (clv != null) {
 				i.putExtra("city1", clv.city1);
 				i.putExtra("city2", clv.city2);
 			}else{
-				i.putExtra("city1", "");
-				i.putExtra("city2", "");
+				i.putExtra("city1", city1);
+				i.putExtra("city2", city2);
 			}
 		}
 		// Saved even when no city extras are sent, so initUI shows the same label next time.
