@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.dorvitor.api.ApiClient;
 import com.dorvitor.api.request.UserUpdate_soundRequest;
 import com.dorvitor.api.response.UserUpdate_soundResponse;
+import com.dorvitor.btc.BtcApp;
 import com.dorvitor.btc.protocol.SESSION;
 import com.dorvitor.tframework.utils.ACache;
 import com.dorvitor.tframework.utils.Utils;
@@ -183,7 +184,7 @@ public class PopRecoding extends PopupWindow {
 
             @Override
             public String getApiUrl() {
-                return "https://api.example/api";
+                return BtcApp.getInstance().getApiUrl();
             }
         });
     }
