@@ -24,7 +24,7 @@ class MeApi {
                 int total = 0;
                 for (JSONObject sent : store.where("gift_coin", "to_uid", me.getString("id"))) {
                     if (gift.optString("id").equals(sent.optString("gift_id"))) {
-                        total += Call.parse(sent.optString("num"), 1);
+                        total += Call.parse(sent.optString("total"), 1);
                     }
                 }
                 if (total > 0) {

@@ -26,6 +26,7 @@ class UserPageApi {
                 throw new ApiServer.Refused("用户不存在");
             }
             String uid = user.getString("id");
+            MeApi.recordVisit(store, c.user, uid);
             JSONArray favs = new JSONArray();
             for (JSONObject fav : store.where("yue_favs", "uid", uid)) {
                 JSONObject yue = store.find("yue", "id", fav.optString("yue_id"));
