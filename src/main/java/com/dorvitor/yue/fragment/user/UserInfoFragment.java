@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -37,6 +38,7 @@ import com.dorvitor.api.table.UserTable;
 import com.dorvitor.tframework.utils.DateUtils;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.tframework.view.MyProgressDialog;
+import com.dorvitor.tframework.view.PicturePicker.ImageCropper.ImageCropper;
 import com.dorvitor.tframework.view.ToastView;
 import com.dorvitor.tframework.view.flowtag.FlowTagLayout;
 import com.dorvitor.tframework.view.flowtag.TagAdapter;
@@ -57,6 +59,7 @@ import com.dorvitor.yue.fragment.userhelp.AddTagFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -979,37 +982,40 @@ public class UserInfoFragment extends BaseShikuFragment implements ApiClient.OnS
 
     }
 
+    /**
+     * The picture goes to the app's own cropper (a square frame), which answers with the path of
+     * the cropped PNG under "imguri".
+     */
     public void startPhotoZoom(Uri uri) {
-        Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(uri, "image/*");
-        // crop为true是设置在开启的intent中设置显示的view可以剪裁
-        intent.putExtra("crop", "true");
-
-        // aspectX aspectY 是宽高的比例，这里设置的是正方形（长宽比为1:1）
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
-
-        // outputX,outputY 是剪裁图片的宽高
-        intent.putExtra("outputX", 300);
-        intent.putExtra("outputY", 300);
-        // With return-data set, the cropped bitmap comes back in the "data" extra that
-        // setPicToView reads. The output is a 300x300 square.
-        intent.putExtra("return-data", true);
-        startActivityForResult(intent, 2);
+        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            Intent intent = new Intent(getActivity(), ImageCropper.class);
+            intent.putExtra("bitmap", bytes.toByteArray());
+            startActivityForResult(intent, 2);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setPicToView(Intent picdata) {
-        Bundle extras = picdata.getExtras();
-        if (extras != null) {
-            // The bitmap is kept in the field as well as being uploaded. The upload reply is not
-            // read, and head_img is not changed here.
-            bitmap = extras.getParcelable("data");
+        String path = picdata.getStringExtra("imguri");
+        if (path != null) {
+            // The bitmap is kept in the field as well as being uploaded; head_img shows it once
+            // the upload is accepted.
+            bitmap = BitmapFactory.decodeFile(path);
             String base64img = bitmapToBase64(bitmap);
             UserAvatarRequest request = UserAvatarRequest.getInstance();
             request.file = base64img;
             apiClient.doUserAvatar(request, new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
+                    if (head_img != null) {
+                        head_img.setImageBitmap(bitmap);
+                    }
 
                 }
             });
