@@ -26,6 +26,7 @@ class UserPageApi {
                 throw new ApiServer.Refused("用户不存在");
             }
             String uid = user.getString("id");
+            MeApi.recordVisit(store, c.user, uid);
             JSONArray favs = new JSONArray();
             for (JSONObject fav : store.where("yue_favs", "uid", uid)) {
                 JSONObject yue = store.find("yue", "id", fav.optString("yue_id"));
@@ -83,7 +84,7 @@ class UserPageApi {
         });
         server.on("/trend/lists", c -> c.page(TrendApi.ofType(store, rows(store, "trend", c.str("uid"), c.user), c.str("type"), c.user)));
         server.on("/track/lists", c -> c.page(rows(store, "track", c.str("uid"), c.user)));
-        server.on("/yue/lists", c -> c.page(rows(store, "yue", c.str("uid"), c.user)));
+        server.on("/yue/lists", c -> c.page(YueApi.lists(store, c)));
     }
 
     /**
