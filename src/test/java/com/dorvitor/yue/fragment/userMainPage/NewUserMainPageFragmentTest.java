@@ -1,36 +1,49 @@
 package com.dorvitor.yue.fragment.userMainPage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorvitor.api.ApiClient;
+import com.dorvitor.api.response.PublicSettingsResponse;
+import com.dorvitor.api.table.UserTable;
 import com.dorvitor.testing.AppTest;
+import com.dorvitor.timchat.ui.ChatActivity;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.adapter.PagerChangeAdapter2;
 import com.dorvitor.yue.fragment.BaseRecyleFragment;
-import com.dorvitor.yue.fragment.userMainPage.recyclerloadmore.LoadingFooter;
+import com.dorvitor.yue.fragment.BaseShikuFragment;
+import com.dorvitor.yue.fragment.comment.UserReportFragment;
+import com.dorvitor.yue.fragment.mygift.SendGiftFragment;
+import com.dorvitor.yue.fragment.user.UserInfoFragment;
+import com.dorvitor.yue.view.PopUserInfo;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -64,6 +77,7 @@ public class NewUserMainPageFragmentTest extends AppTest {
 
     /** Lets the tabs' one-second paging delay pass. */
     private void pageIn() {
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         settle();
     }
@@ -104,5 +118,123 @@ public class NewUserMainPageFragmentTest extends AppTest {
         assertEquals(1, ((AdapterView<?>) activity.findViewById(R.id.my_invate_lv)).getAdapter().getCount());
         assertEquals(1, ((AdapterView<?>) activity.findViewById(R.id.gift_list)).getAdapter().getCount());
         assertEquals(R.drawable.um_vip, drawable(activity.findViewById(R.id.auth_3)));
+    }
+
+    private static RecyclerView list(PopActivity activity, int tab) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.v_scroll);
+        return (RecyclerView) ((BaseRecyleFragment) ((PagerChangeAdapter2) pager.getAdapter()).getItem(tab)).getScrollableView();
+    }
+
+    @Test
+    public void tabsPageTenAtATimeAndRefreshOnPull() throws Exception {
+        twoUsers();
+        String uid = ta.getString("id");
+        JSONArray lines = new JSONArray().put("一").put("二").put("三");
+        for (int i = 0; i < 12; i++) {
+            add("trend", "uid", uid, "content", "post " + i);
+            add("track", "uid", uid, "city", "city " + i);
+            add("yue", "uid", uid, "type", "1", "title", "yue " + i, "content_list", lines);
+        }
+        PopActivity activity = openProfile(ta, null);
+        int[] radios = {R.id.radio_act, R.id.radio_line, R.id.radio_solicitation};
+        for (int tab = 1; tab <= 3; tab++) {
+            click(activity, radios[tab - 1]);
+            pageIn();
+            RecyclerView list = list(activity, tab);
+            assertEquals("ten rows and the footer on tab " + tab, 11, list.getAdapter().getItemCount());
+            list.scrollBy(0, 100000);
+            pageIn();
+            assertEquals("all twelve, no footer on tab " + tab, 12, list.getAdapter().getItemCount());
+        }
+        add("yue", "uid", uid, "type", "2", "title", "newest", "content_list", lines);
+        RecyclerView yues = list(activity, 3);
+        yues.scrollToPosition(0);
+        pageIn();
+        // what the pull-to-refresh frame asks and then calls (its header animation can't run here)
+        PtrFrameLayout frame = (PtrFrameLayout) activity.findViewById(R.id.pfl_root);
+        NewUserMainPageFragment page = (NewUserMainPageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pop_container);
+        assertTrue(page.checkCanDoRefresh(frame, frame.getContentView(), frame.getHeaderView()));
+        page.onRefreshBegin(frame);
+        pageIn();
+        assertEquals(11, yues.getAdapter().getItemCount());
+        assertEquals("newest", ((TextView) yues.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void followBlockReportAndShareFromTheProfileAndTheUserCard() throws Exception {
+        twoUsers();
+        PublicSettingsResponse.getInstance().fromJson(new JSONObject().put("data", server.store.seed.getJSONObject("settings")));
+        String uid = ta.getString("id");
+        String myId = me.getString("id");
+        PopActivity activity = openProfile(ta, null);
+        click(activity, R.id.focus_ll);
+        settle();
+        assertEquals(1, server.store.where("user_favs", "uid", myId).size());
+        assertEquals(R.drawable.focused_icon, drawable(activity.findViewById(R.id.focus_icon)));
+        click(activity, R.id.focus_ll);
+        settle();
+        assertEquals(0, server.store.where("user_favs", "uid", myId).size());
+
+        click(activity, R.id.black_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.black).performClick();
+        settle();
+        assertEquals(uid, server.store.where("user_block", "uid", myId).get(0).optString("block_uid"));
+        assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.report).performClick();
+        assertTrue(opened(activity) instanceof UserReportFragment);
+        click(activity, R.id.black_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://localhost/share/person/" + uid));
+
+        // the user card that other screens open
+        BaseShikuFragment page = (BaseShikuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.pop_container);
+        Field apiClient = BaseShikuFragment.class.getDeclaredField("apiClient");
+        apiClient.setAccessible(true);
+        new PopUserInfo(activity, false, (ApiClient) apiClient.get(page), new UserTable(ta), page, activity.findViewById(R.id.username));
+        settle();
+        PopupWindow card = latestPopup();
+        assertTrue(card.isShowing());
+        card.getContentView().findViewById(R.id.ll1).performClick();
+        settle();
+        assertEquals(1, server.store.where("user_favs", "uid", myId).size());
+        card.getContentView().findViewById(R.id.ll3).performClick();
+        assertTrue(opened(activity) instanceof NewUserMainPageFragment);
+    }
+
+    @Test
+    public void inviteToMyYueAndSendAGift() throws Exception {
+        twoUsers();
+        JSONObject yue = add("yue", "uid", me.getString("id"), "type", "2", "title", "兜风", "content_list", new JSONArray());
+        PopActivity activity = openProfile(ta, null);
+        click(activity, R.id.chat_btn);
+        settle();
+        PopupWindow invite = latestPopup();
+        assertTrue(invite.isShowing());
+        invite.getContentView().findViewById(R.id.go_toge).performClick();
+        settle();
+        JSONObject like = server.store.where("yue_like", "yue_id", yue.getString("id")).get(0);
+        assertEquals(ta.getString("id"), like.optString("uid"));
+        assertEquals(ChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.gift_ll);
+        assertTrue(opened(activity) instanceof SendGiftFragment);
+    }
+
+    @Test
+    public void myOwnPageOpensOnItsTabAndEditsMyInfo() throws Exception {
+        twoUsers();
+        PopActivity activity = openProfile(me, "2");
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.v_scroll)).getCurrentItem());
+        assertEquals(View.GONE, activity.findViewById(R.id.my_ll).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.other_ll).getVisibility());
+        activity = openProfile(me, null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.my_ll).getVisibility());
+        click(activity, R.id.my_ll);
+        assertTrue(opened(activity) instanceof UserInfoFragment);
     }
 }
