@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,6 +149,7 @@ public class PopRecoding extends PopupWindow {
                 UserController.getInstance().getUser().sound_path = resp.data;
                 UserController.getInstance().getUser().sound_time = request.sound_time;
                 dismiss();
+                new PopRecodingSure(cxt).showAtLocation(cxt.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         });
     }
