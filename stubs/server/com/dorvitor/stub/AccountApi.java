@@ -57,7 +57,7 @@ class AccountApi {
                     throw new ApiServer.Refused("密码错误");
                 }
                 bind(user, keyid, c.str("type"));
-            } else if (keyid.isEmpty() || !keyid.equals(user.optString("keyid_" + c.str("type")))) {
+            } else if (keyid.isEmpty() || !isBound(user, keyid, c.str("type"))) {
                 throw new ApiServer.Refused("密码错误");
             }
             return signIn(store, user);
@@ -101,6 +101,10 @@ class AccountApi {
             }
             return store.publicUser(me);
         });
+        server.on("/user/avatar", c -> {
+            c.me().put("img", store.saveFile(c.required("file"), "jpg"));
+            return store.publicUser(c.me());
+        });
         server.on("/public/settings", c -> store.seed.getJSONObject("settings"));
         server.on("/public/get_base_list", c -> new JSONObject()
                 .put("list", store.seed.getJSONObject("base_list").optJSONArray(c.required("key"))));
@@ -125,7 +129,17 @@ class AccountApi {
     }
 
     private static String bindFlag(String type) {
-        return "qq".equals(type) ? "is_qq_bind" : "wb".equals(type) ? "is_weibo_bind" : "is_weixin_bind";
+        return "qq".equals(type) ? "is_qq_bind" : "weibo".equals(type) ? "is_weibo_bind" : "is_weixin_bind";
+    }
+
+    /** Whether keyid is the user's account on that platform (on any, when no type is given). */
+    private static boolean isBound(JSONObject user, String keyid, String type) {
+        for (String platform : type.isEmpty() ? new String[] {"wx", "qq", "weibo"} : new String[] {type}) {
+            if (keyid.equals(user.optString("keyid_" + platform))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Ties a third-party account id to the user. */
