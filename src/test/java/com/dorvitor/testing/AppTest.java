@@ -14,6 +14,9 @@ import com.dorvitor.stub.Store;
 import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.controller.UserController;
 
+import com.tencent.TIMCallBack;
+import com.tencent.qcloud.presentation.business.LoginBusiness;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -62,10 +65,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Signs the app in as user, as a finished login leaves it. */
+    /** Signs the app in as user (and to IM), as a finished login leaves it. */
     protected void signIn(JSONObject user) {
         SESSION.getInstance().token = user.optString("token");
         UserController.getInstance().setUserTable(new UserTable(user));
+        LoginBusiness.loginIm(user.optString("id"), "sig", new TIMCallBack() {
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess() {
+            }
+        });
     }
 
     /** Opens fragment the way startActivityWithFragment does, in a resumed PopActivity. */
