@@ -81,6 +81,29 @@ public class StartAndSignInTest extends AppTest {
     }
 
     @Test
+    public void socialSignInBindsThePhoneAccountThenSignsInDirectly() throws Exception {
+        JSONObject user = newUser("13800000002", "阿强");
+        BtcApp.getInstance().getSharedPreferences("settings", 0).edit().putString("social_uid", "wx-uid-7").commit();
+        PopActivity pre = open(UserLoginPreFragment.newInstance());
+        pre.findViewById(R.id.wx_ll).performClick();
+        settle();
+        PopActivity bind = next(pre);
+        assertTrue(pre.isFinishing());
+        assertEquals(android.view.View.GONE, bind.findViewById(R.id.social_login_wrap).getVisibility());
+        logIn(bind, "13800000002", "123456");
+        assertEquals("1", user.optString("is_weixin_bind"));
+
+        UserController.getInstance().setUserTable(null);
+        PopActivity again = open(UserLoginPreFragment.newInstance());
+        again.findViewById(R.id.wx_ll).performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("阿强", UserController.getInstance().getUser().username);
+        assertEquals(BTCMainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         newUser("13800000001", "小明");
         PopActivity login = loginScreen();
