@@ -51,7 +51,7 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
                 return new com.dorvitor.yue.fragment.message.MsgSwitchFragment();
 
             case 4:
-                return null;
+                return com.dorvitor.yue.fragment.UserFragment.newInstance(null, null);
 
             default:
                 return null;
