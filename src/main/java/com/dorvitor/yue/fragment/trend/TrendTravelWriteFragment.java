@@ -301,7 +301,7 @@ public class TrendTravelWriteFragment extends BaseShikuFragment implements ApiCl
                     View view=LayoutInflater.from(getActivity()).inflate(R.layout.item_write,null);
                     EditText write_ed= (EditText) view.findViewById(R.id.write_ed);
                     try {
-                        jo.put(al.get(i).field_list.get(j).field,write_ed.getText().toString());
+                        jo.put(al.get(i).field_list.get(j).field,write_ed);
                     }catch (Exception e){}
                     parent_view.addView(view);
                 }else if("img_list".equals(al.get(i).field_list.get(j).type)){
