@@ -3,6 +3,7 @@ package com.dorvitor.tframework.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -11,46 +12,50 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws the theme's list divider between the rows of a RecyclerView, across them for
- * LinearLayoutManager.VERTICAL, else between columns.
+ * Draws the theme's list divider between the items of a RecyclerView: below each item for a
+ * LinearLayoutManager.VERTICAL list, to the right of each item for a HORIZONTAL one.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final Drawable divider;
-    private final int orientation;
+    private final Drawable mDivider;
+    private final int mOrientation;
 
     public DividerItemDecoration(Context context, int orientation) {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-        Drawable themed = a.getDrawable(0);
+        Drawable divider = a.getDrawable(0);
         a.recycle();
-        divider = themed != null ? themed : new ColorDrawable(0xFFDDDDDD);
-        this.orientation = orientation;
+        mDivider = divider != null ? divider : new ColorDrawable(Color.LTGRAY);
+        mOrientation = orientation;
     }
 
-    private int thickness() {
-        int size = orientation == LinearLayoutManager.VERTICAL ? divider.getIntrinsicHeight() : divider.getIntrinsicWidth();
-        return size > 0 ? size : 1;
+    private int size() {
+        int size = mOrientation == LinearLayoutManager.VERTICAL ? mDivider.getIntrinsicHeight() : mDivider.getIntrinsicWidth();
+        return Math.max(size, 1);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int size = size();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (orientation == LinearLayoutManager.VERTICAL) {
-                divider.setBounds(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + thickness());
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (mOrientation == LinearLayoutManager.VERTICAL) {
+                int top = child.getBottom() + lp.bottomMargin + Math.round(child.getTranslationY());
+                mDivider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + size);
             } else {
-                divider.setBounds(child.getRight(), parent.getPaddingTop(), child.getRight() + thickness(), parent.getHeight() - parent.getPaddingBottom());
+                int left = child.getRight() + lp.rightMargin + Math.round(child.getTranslationX());
+                mDivider.setBounds(left, parent.getPaddingTop(), left + size, parent.getHeight() - parent.getPaddingBottom());
             }
-            divider.draw(c);
+            mDivider.draw(c);
         }
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(0, 0, 0, thickness());
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, size());
         } else {
-            outRect.set(0, 0, thickness(), 0);
+            outRect.set(0, 0, size(), 0);
         }
     }
 }
