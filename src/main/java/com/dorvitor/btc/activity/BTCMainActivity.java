@@ -42,7 +42,7 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
                 return null;
 
             case 1:
-                return null;
+                return com.dorvitor.yue.fragment.yue.SolicitationFragment.newInstance(null, null);
 
             case 2:
                 return null;
