@@ -216,6 +216,7 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
         request.pos_lat = BtcApp.getInstance().lat + "";
         request.pos_lng = BtcApp.getInstance().lng + "";
         request.uid = null;
+        request.type = type;
         request.filter = new YueFilterData();
         request.pageParams = new PageParamsData();
         // Pages are counted from "1", and callback treats page "1" as a fresh list.

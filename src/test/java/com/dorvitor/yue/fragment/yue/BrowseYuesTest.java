@@ -1,0 +1,67 @@
+package com.dorvitor.yue.fragment.yue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dorvitor.testing.AppTest;
+import com.dorvitor.yue.R;
+import com.dorvitor.yue.activity.PopActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+public class BrowseYuesTest extends AppTest {
+
+    private void yues(JSONObject author, String type, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            server.store.insert("yue", new JSONObject().put("uid", author.getString("id")).put("type", type)
+                    .put("title", "约" + type + "-" + i).put("is_top", "0"));
+        }
+    }
+
+    @Test
+    public void browseByTabFilterRefreshAndLoadMore() throws Exception {
+        JSONObject he = newUser("13600000001", "阿强");
+        JSONObject she = newUser("13600000002", "阿美").put("sex", "2");
+        yues(he, "2", 11);
+        yues(she, "3", 1);
+        signIn(newUser("13600000003", "我"));
+        PopActivity tab = open(SolicitationFragment.newInstance(null, null));
+        SolicitationFragment list = (SolicitationFragment) tab.getSupportFragmentManager().findFragmentById(R.id.pop_container);
+        assertEquals(10, list.list.size());
+        list.onLoadMore();
+        settle();
+        // 11 + 1 and the two official yues of the seed
+        assertEquals(14, list.list.size());
+
+        tab.findViewById(R.id.lx).performClick();
+        settle();
+        assertEquals(10, list.list.size());
+        list.onLoadMore();
+        settle();
+        assertEquals(11, list.list.size());
+        tab.findViewById(R.id.cf).performClick();
+        settle();
+        assertEquals("约3-0", list.list.get(0).title);
+        assertEquals(1, list.list.size());
+
+        tab.findViewById(R.id.all).performClick();
+        settle();
+        tab.findViewById(R.id.topleftbtn).performClick();
+        settle();
+        ShadowActivity.IntentForResult asked = shadowOf(tab).getNextStartedActivityForResult();
+        PopActivity filter = Robolectric.buildActivity(PopActivity.class, asked.intent).setup().get();
+        filter.findViewById(R.id.sex_3).performClick();
+        settle();
+        filter.findViewById(R.id.toprightbtn).performClick();
+        shadowOf(tab).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        settle();
+        // women only: hers and the official account's
+        assertEquals(3, list.list.size());
+        list.onRefresh();
+        settle();
+        assertEquals(3, list.list.size());
+    }
+}
