@@ -52,7 +52,7 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
                 return NewHomeFragment.newInstance(homeType, null);
 
             case 1:
-                return null;
+                return com.dorvitor.yue.fragment.yue.SolicitationFragment.newInstance(null, null);
 
             case 2:
                 return null;
