@@ -1,17 +1,33 @@
 package com.tencent;
 
+import android.app.ActivityThread;
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Tencent IM SDK's manager (not served by any registry). The IM service can't be
- * had: this keeps the signed-in IM identity in the process.
+ * had: this keeps the signed-in IM identity in the process, and every message sent in the process
+ * (each peer the signed-in user exchanged messages with is a conversation). One instance per
+ * running application.
  */
 public class TIMManager {
 
-    private static final TIMManager instance = new TIMManager();
+    private static TIMManager instance;
+
+    private Application app;
+    final List<TIMMessage> messages = new ArrayList<>();
 
     private TIMUserStatusListener userStatusListener;
     private String loginUser;
 
-    public static TIMManager getInstance() {
+    public static synchronized TIMManager getInstance() {
+        Application app = ActivityThread.currentApplication();
+        if (instance == null || instance.app != app) {
+            instance = new TIMManager();
+            instance.app = app;
+        }
         return instance;
     }
 
@@ -40,5 +56,33 @@ public class TIMManager {
         }
         setLoginUser(identifier);
         callBack.onSuccess();
+    }
+
+    /** The conversation with peer (C2C is the only type). */
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(this, peer);
+    }
+
+    /** The signed-in user's conversations, the one with the newest message first. */
+    public List<TIMConversation> getConversationList() {
+        List<String> peers = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            TIMMessage msg = messages.get(i);
+            String peer = loginUser != null && loginUser.equals(msg.sender) ? msg.peer
+                    : loginUser != null && loginUser.equals(msg.peer) ? msg.sender : null;
+            if (peer != null && !peers.contains(peer)) {
+                peers.add(peer);
+            }
+        }
+        List<TIMConversation> list = new ArrayList<>();
+        for (String peer : peers) {
+            list.add(getConversation(TIMConversationType.C2C, peer));
+        }
+        return list;
+    }
+
+    boolean between(TIMMessage msg, String peer) {
+        return loginUser != null && (loginUser.equals(msg.sender) && peer.equals(msg.peer)
+                || peer.equals(msg.sender) && loginUser.equals(msg.peer));
     }
 }
