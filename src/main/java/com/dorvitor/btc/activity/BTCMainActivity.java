@@ -45,7 +45,7 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
                 return null;
 
             case 2:
-                return null;
+                return new com.dorvitor.yue.fragment.trend.TrendSwitchFragment();
 
             case 3:
                 return new com.dorvitor.yue.fragment.message.MsgSwitchFragment();
