@@ -55,7 +55,7 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
                 return com.dorvitor.yue.fragment.yue.SolicitationFragment.newInstance(null, null);
 
             case 2:
-                return null;
+                return new com.dorvitor.yue.fragment.trend.TrendSwitchFragment();
 
             case 3:
                 return new com.dorvitor.yue.fragment.message.MsgSwitchFragment();
