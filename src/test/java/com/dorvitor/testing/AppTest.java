@@ -24,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -41,6 +45,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        freshProcess();
         server = new ApiServer(Store.seeded());
         server.start(0);
         BtcApp.getInstance().setApiUrl(server.baseUrl());
@@ -51,6 +56,30 @@ public abstract class AppTest {
         server.stop();
         UserController.getInstance().setUserTable(null);
         SESSION.getInstance().token = null;
+    }
+
+    /**
+     * Each test starts as a new process would: the API layer's shared request and response
+     * objects, and ButterKnife's click debouncer, are as the classes first load them.
+     */
+    private static void freshProcess() throws Exception {
+        for (String kind : new String[] {"request", "response", "data"}) {
+            for (String file : new File("target/classes/com/dorvitor/api/" + kind).list()) {
+                if (file.endsWith(".class") && !file.contains("$")) {
+                    Class<?> type = Class.forName("com.dorvitor.api." + kind + "." + file.replace(".class", ""));
+                    try {
+                        Field instance = type.getDeclaredField("instance");
+                        instance.setAccessible(true);
+                        instance.set(null, null);
+                    } catch (NoSuchFieldException e) {
+                        // not a shared object
+                    }
+                }
+            }
+        }
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** A registered user (password 123456) with a session token, as the store keeps it. */
