@@ -13,6 +13,7 @@ import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.controller.UserController;
 import com.dorvitor.yue.fragment.MeTest;
+import com.dorvitor.yue.fragment.myauth.MyAuthFragment;
 import com.dorvitor.yue.fragment.user.UserLoginPreFragment;
 
 import org.json.JSONObject;
@@ -27,6 +28,8 @@ public class OtherSettingFragmentTest extends MeTest {
         signIn(me);
         call(me, "/user_block/add", new JSONObject().put("block_uid", other.getString("id")));
         PopActivity screen = open(OtherSettingFragment.newInstance(null, null));
+        screen.findViewById(R.id.my_auth_ll).performClick();
+        assertTrue(asked(screen) instanceof MyAuthFragment);
 
         LinearLayout blocks = (LinearLayout) screen.findViewById(R.id.block_list);
         assertEquals(1, blocks.getChildCount());
