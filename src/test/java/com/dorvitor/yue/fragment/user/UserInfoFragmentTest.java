@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.dorvitor.tframework.view.PicturePicker.ImageCropper.ImageCropper;
+import com.dorvitor.tframework.view.iosdialog.wheel.wheelcity.WheelView;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.controller.UserController;
@@ -25,16 +26,25 @@ public class UserInfoFragmentTest extends MeTest {
     @Test
     public void editProfileAndAvatar() throws Exception {
         JSONObject me = newUser("13800000001", "小明").put("birthday", "1995-05-20")
-                .put("height", "170").put("weight", "60");
+                .put("height", "160").put("weight", "50");
         signIn(me);
         PopActivity screen = open(new UserInfoFragment());
         ((EditText) screen.findViewById(R.id.nickName)).setText("大明");
         ((EditText) screen.findViewById(R.id.say_me_et)).setText("喜欢旅行");
+        screen.findViewById(R.id.zz_et).performClick();
+        settle();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheel)).setCurrentItem(1);
+        screen.findViewById(R.id.heightAweight).performClick();
+        settle();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelcity_country)).setCurrentItem(20);
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelcity_city)).setCurrentItem(25);
         screen.findViewById(R.id.toprightbtn).performClick();
         settle();
         assertEquals("大明", me.getString("username"));
         assertEquals("喜欢旅行", me.getString("abst"));
+        assertEquals("回族", me.getString("race"));
         assertEquals("170", me.getString("height"));
+        assertEquals("65", me.getString("weight"));
         assertEquals("1995-05-20", me.getString("birthday"));
         assertEquals("大明", UserController.getInstance().getUser().username);
 
