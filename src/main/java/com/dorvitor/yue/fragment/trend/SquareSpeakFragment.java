@@ -174,9 +174,8 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         if(requestCode == REQUEST_IMAGE){
             if(resultCode == Activity.RESULT_OK){
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                // The result holds the earlier picks too (default_list), so it replaces the shared
-                // list. An item whose decode throws is still added, just without a bitmap.
-                Bimp.tempSelectBitmap.clear();
+                // Each result is appended to the shared list. An item whose decode throws is still
+                // added, just without a bitmap.
                 for (String p : mSelectPath) {
                     ImageItem takePhoto = new ImageItem();
                     try {
@@ -233,10 +232,10 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         trendAddRequest.content = this.content.getText().toString();
         trendAddRequest.pos_lng = ""+BtcApp.getInstance().lng;
         trendAddRequest.pos_lat = ""+BtcApp.getInstance().lat;
-        // A place picked in LocationFragment wins; its first row means no place. Without either,
-        // a city gives the title, else it is sent as null rather than an empty string.
+        // A place picked in LocationFragment wins. Without one, a city gives the title, else it is
+        // sent as null rather than an empty string.
         if (title != null) {
-            trendAddRequest.pos_title = "不显示位置".equals(title) && Utils.isEmpty(lat) ? null : title;
+            trendAddRequest.pos_title = title;
             trendAddRequest.pos_lat = lat;
             trendAddRequest.pos_lng = lng;
         } else if (!Utils.isEmpty(BtcApp.getInstance().trackAddRequest.city)) {

@@ -212,7 +212,6 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         // An empty page leaves haveNext, mList and the adapter as they were.
         if(response.data==null||response.data.list.size()==0)
         {
-            square_list.stopRefresh();
             if(myProgressDialog.isShowing())
             {
                 myProgressDialog.dismiss();
@@ -285,8 +284,6 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         request.pageParams.perPage = "10";
         request.type = mParam1;
         mList.clear();
-        if (adt != null)
-            adt.notifyDataSetChanged();
         apiClient.doTrendLists(request,this);
     }
 

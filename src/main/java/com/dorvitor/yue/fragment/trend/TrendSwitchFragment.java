@@ -166,19 +166,21 @@ public class TrendSwitchFragment extends BaseShikuFragment implements ViewPager.
 	}
 
 	/**
-	 * Checks the page's button through the group, which unchecks the other without reporting it.
-	 * The resulting onCheckedChanged calls setCurrentItem with the page already shown, so the
-	 * pager does not re-select it and the loop stops.
+	 * Both buttons are cleared, then one is checked. The resulting onCheckedChanged calls
+	 * setCurrentItem with the page already shown, so the pager does not re-select it and the loop
+	 * stops.
 	 */
 	private void getTabState(int index) {
+		buttonNew.setChecked(false);
+		buttonHot.setChecked(false);
 		switch (index) {
 			case 0:
 				//选中NEW页面
-				group.check(R.id.radio_new);
+				buttonNew.setChecked(true);
 				break;
 			case 1:
 				//选中HOT页面
-				group.check(R.id.radio_hot);
+				buttonHot.setChecked(true);
 				break;
 			default:
 				break;

@@ -45,7 +45,7 @@ public class TrendSwitchFragmentTest extends AppTest {
         assertEquals("hello", all.mList.get(0).content);
         assertEquals(12, all.square_list.getAdapter().getCount()); // and the list's header and footer
 
-        feed.buttonHot.performClick();
+        feed.pager.setCurrentItem(1); // a swipe
         settle();
         assertEquals(1, feed.pager.getCurrentItem());
         assertTrue(feed.buttonHot.isChecked());
