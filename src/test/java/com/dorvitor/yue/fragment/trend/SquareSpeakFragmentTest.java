@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.util.Base64;
 
 import com.dorvitor.testing.AppTest;
+import com.dorvitor.tframework.utils.Bimp;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
 
@@ -32,6 +33,7 @@ public class SquareSpeakFragmentTest extends AppTest {
 
     @Test
     public void postsTextTwoImagesAndAPlaceToTheTopOfTheFeed() throws Exception {
+        Bimp.tempSelectBitmap.clear(); // another screen's picks, left by an earlier test
         JSONObject me = newUser("13900000001", "me");
         signIn(me);
         TrendSwitchFragment feed = new TrendSwitchFragment();
