@@ -2,6 +2,7 @@ package com.baidu.mapapi.search.core;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -40,7 +41,10 @@ public class Searches {
         }).start();
     }
 
-    /** The addresses that the device's geocoder gives for the place or name (empty if it can't answer). */
+    /**
+     * The addresses that the device's geocoder gives for the place, or the places of that name
+     * within radius metres of it (empty if it can't answer).
+     */
     public static List<Address> addresses(LatLng near, String name, int radius) {
         List<Address> found = null;
         try {
@@ -49,11 +53,14 @@ public class Searches {
                 if (name == null) {
                     found = geocoder.getFromLocation(near.latitude, near.longitude, 10);
                 } else {
-                    // about 111 km to a degree
-                    double dLat = radius / 111000.0;
-                    double dLng = dLat / Math.max(0.01, Math.cos(Math.toRadians(near.latitude)));
-                    found = geocoder.getFromLocationName(name, 10, near.latitude - dLat, near.longitude - dLng,
-                            near.latitude + dLat, near.longitude + dLng);
+                    found = new ArrayList<>();
+                    float[] metres = new float[1];
+                    for (Address place : geocoder.getFromLocationName(name, 20)) {
+                        Location.distanceBetween(near.latitude, near.longitude, place.getLatitude(), place.getLongitude(), metres);
+                        if (place.hasLatitude() && place.hasLongitude() && metres[0] <= radius) {
+                            found.add(place);
+                        }
+                    }
                 }
             }
         } catch (Exception e) {
