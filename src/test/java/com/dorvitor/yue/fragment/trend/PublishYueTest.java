@@ -1,6 +1,7 @@
 package com.dorvitor.yue.fragment.trend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.dorvitor.api.table.YueTable;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.tframework.view.iosdialog.wheel.wheelcity.WheelView;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
+import com.dorvitor.yue.fragment.yue.SolicitationFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,7 +57,7 @@ public class PublishYueTest extends AppTest {
         ShadowActivity.IntentForResult asked = tapRow(index);
         PopActivity select = Robolectric.buildActivity(PopActivity.class, asked.intent).setup().get();
         ((ListView) select.findViewById(R.id.list)).getAdapter().getView(0, null, null).findViewById(R.id.title_ll).performClick();
-        shadowOf(write).receiveResult(asked.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(write).callOnActivityResult(asked.requestCode, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     private String picture(String name) throws Exception {
@@ -67,16 +72,21 @@ public class PublishYueTest extends AppTest {
     public void publishATravelYue() throws Exception {
         JSONObject me = newUser("13700000001", "小周");
         signIn(me);
-        write = open(TrendTravelWriteFragment.newInstance("2", null));
+        PopActivity tab = open(SolicitationFragment.newInstance(null, null));
+        tab.findViewById(R.id.toprightbtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.travel_btn).performClick();
+        ShadowActivity.IntentForResult publish = shadowOf(tab).getNextStartedActivityForResult();
+        write = Robolectric.buildActivity(PopActivity.class, publish.intent).setup().get();
+        settle();
         // rows: time, area, pay, who, gray | tags, gray | remark, pictures, gray | submit
         form().getChildAt(10).performClick();
         assertEquals("请选择时间!", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store.table("yue").isEmpty());
+        assertNull(server.store.find("yue", "uid", me.getString("id")));
 
         pickFirst(0);
         pickFirst(2);
         pickFirst(3);
-        shadowOf(write).receiveResult(tapRow(5).intent, 3, new Intent().putStringArrayListExtra("tags", new ArrayList<>(Arrays.asList("旅行", "摄影"))));
+        shadowOf(write).callOnActivityResult(tapRow(5).requestCode, 3, new Intent().putStringArrayListExtra("tags", new ArrayList<>(Arrays.asList("旅行", "摄影"))));
         tapRow(1);
         Dialog cities = ShadowDialog.getLatestDialog();
         ((WheelView) cities.findViewById(R.id.wheelcity_country)).setCurrentItem(1);
@@ -86,7 +96,7 @@ public class PublishYueTest extends AppTest {
         pictures.performItemClick(null, 0, 0);
         Intent picked = new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT,
                 new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png"))));
-        shadowOf(write).receiveResult(shadowOf(write).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        shadowOf(write).callOnActivityResult(shadowOf(write).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, picked);
 
         form().getChildAt(10).performClick();
         settle();
@@ -98,5 +108,9 @@ public class PublishYueTest extends AppTest {
         assertEquals(2, server.store.where("yue_img", "yue_id", yue.getString("id")).size());
         assertEquals(3, shadowOf(write).getResultCode());
         assertTrue(write.isFinishing());
+        shadowOf(tab).callOnActivityResult(publish.requestCode, 3, shadowOf(write).getResultIntent());
+        settle();
+        ListAdapter list = ((HeaderViewListAdapter) ((ListView) tab.findViewById(R.id.silic_list)).getAdapter()).getWrappedAdapter();
+        assertEquals(yue.getString("id"), ((YueTable) list.getItem(0)).id);
     }
 }

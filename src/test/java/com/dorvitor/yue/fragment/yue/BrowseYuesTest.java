@@ -56,7 +56,7 @@ public class BrowseYuesTest extends AppTest {
         filter.findViewById(R.id.sex_3).performClick();
         settle();
         filter.findViewById(R.id.toprightbtn).performClick();
-        shadowOf(tab).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        shadowOf(tab).callOnActivityResult(asked.requestCode, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         settle();
         // women only: hers and the official account's
         assertEquals(3, list.list.size());

@@ -69,7 +69,7 @@ public class SignUpAndPayTest extends AppTest {
         assertTrue(standIn.isFinishing());
         ShadowActivity answer = shadowOf(standIn);
         assertEquals("fail", answer.getResultIntent().getStringExtra("pay_result"));
-        shadowOf(payScreen[0]).receiveResult(payment.intent, answer.getResultCode(), answer.getResultIntent());
+        shadowOf(payScreen[0]).callOnActivityResult(payment.requestCode, answer.getResultCode(), answer.getResultIntent());
         PopActivity result = next(payScreen[0]);
         assertEquals("支付失败", text(result, R.id.result_text));
         assertTrue(!payScreen[0].isFinishing());
@@ -79,7 +79,7 @@ public class SignUpAndPayTest extends AppTest {
     public void aPaidAnswerShowsSuccess() throws Exception {
         PopActivity[] payScreen = new PopActivity[1];
         ShadowActivity.IntentForResult payment = pay(payScreen);
-        shadowOf(payScreen[0]).receiveResult(payment.intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+        shadowOf(payScreen[0]).callOnActivityResult(payment.requestCode, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
         PopActivity result = next(payScreen[0]);
         assertEquals("支付成功", text(result, R.id.result_text));
         assertTrue(payScreen[0].isFinishing());
