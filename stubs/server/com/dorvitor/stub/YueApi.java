@@ -296,8 +296,25 @@ class YueApi {
                 rows.add(0, view(store, yue, c.user));
             }
         }
-        rows.sort(Comparator.comparing((JSONObject row) -> !"1".equals(row.optString("is_top")))
-                .thenComparing(row -> row.optString("top_time"), Comparator.reverseOrder()));
+        // then by the filter's sort_by as the home grid sorts: nearest author, newest author, most yues
+        double lat = HomeApi.number(c.str("pos_lat"), Double.NaN);
+        double lng = HomeApi.number(c.str("pos_lng"), Double.NaN);
+        String sort = filter.optString("sort_by");
+        Comparator<JSONObject> order = Comparator.comparing((JSONObject row) -> !"1".equals(row.optString("is_top")))
+                .thenComparing(row -> row.optString("top_time"), Comparator.reverseOrder());
+        if ("pos".equals(sort)) {
+            order = order.thenComparingDouble(row -> {
+                JSONObject user = row.optJSONObject("user");
+                double metres = HomeApi.distance(lat, lng, HomeApi.number(user.optString("last_lat"), Double.NaN),
+                        HomeApi.number(user.optString("last_lng"), Double.NaN));
+                return Double.isNaN(metres) ? Double.MAX_VALUE : metres;
+            });
+        } else if ("reg".equals(sort)) {
+            order = order.thenComparingDouble(row -> -HomeApi.number(row.optString("uid"), 0));
+        } else if ("yue".equals(sort)) {
+            order = order.thenComparingInt(row -> -store.where("yue", "uid", row.optString("uid")).size());
+        }
+        rows.sort(order);
         return rows;
     }
 
