@@ -57,6 +57,9 @@ public class YueDetailTest extends AppTest {
         detail = open(TrendTravelDetailFragment.newInstance(id, "2"));
         page = (TrendTravelDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.pop_container);
         assertEquals("阿花", page.l.get(0).user.username);
+        page.onRefresh();
+        settle();
+        assertEquals(1, page.l.size());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll3).getVisibility());
         tap(detail.findViewById(R.id.top_yue));
         PopActivity top = next(detail);
