@@ -102,8 +102,8 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 	 */
 	boolean haveNext = false;
 	/**
-	 * Stays null until the sign-up detail callback in gift_llClick fills it. top_yueClick passes
-	 * whatever it holds at that moment.
+	 * The yue's is_top, from the detail (and again from the sign-up detail in gift_llClick);
+	 * top_yueClick passes it on.
 	 */
 	String is_top;
 	
@@ -206,6 +206,7 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 				headview = LayoutInflater.from(getActivity()).inflate(
 						R.layout.layout_travel_trend_detail, null);
 				response = YueDetailResponse.getInstance().fromJson(object);
+				is_top = response.data.info.is_top;
 				
 				// Must run after response is assigned, because initDialog reads the author id from
 				// it.
