@@ -3,6 +3,7 @@ package com.dorvitor.yue.fragment.yue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
@@ -28,8 +29,10 @@ public class BrowseYuesTest extends AppTest {
         yues(he, "2", 11);
         yues(she, "3", 1);
         signIn(newUser("13600000003", "我"));
-        PopActivity tab = open(SolicitationFragment.newInstance(null, null));
-        SolicitationFragment list = (SolicitationFragment) tab.getSupportFragmentManager().findFragmentById(R.id.pop_container);
+        BTCMainActivity tab = Robolectric.buildActivity(BTCMainActivity.class).setup().get();
+        tab.findViewById(R.id.tab_yue).performClick();
+        settle();
+        SolicitationFragment list = (SolicitationFragment) tab.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(10, list.list.size());
         list.onLoadMore();
         settle();
