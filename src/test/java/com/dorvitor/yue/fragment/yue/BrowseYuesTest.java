@@ -3,6 +3,7 @@ package com.dorvitor.yue.fragment.yue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
@@ -28,8 +29,10 @@ public class BrowseYuesTest extends AppTest {
         yues(he, "2", 11);
         yues(she, "3", 1);
         signIn(newUser("13600000003", "我"));
-        PopActivity tab = open(SolicitationFragment.newInstance(null, null));
-        SolicitationFragment list = (SolicitationFragment) tab.getSupportFragmentManager().findFragmentById(R.id.pop_container);
+        BTCMainActivity tab = Robolectric.buildActivity(BTCMainActivity.class).setup().get();
+        tab.findViewById(R.id.tab_yue).performClick();
+        settle();
+        SolicitationFragment list = (SolicitationFragment) tab.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(10, list.list.size());
         list.onLoadMore();
         settle();
@@ -56,7 +59,7 @@ public class BrowseYuesTest extends AppTest {
         filter.findViewById(R.id.sex_3).performClick();
         settle();
         filter.findViewById(R.id.toprightbtn).performClick();
-        shadowOf(tab).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        shadowOf(tab).callOnActivityResult(asked.requestCode, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         settle();
         // women only: hers and the official account's
         assertEquals(3, list.list.size());
