@@ -15,7 +15,11 @@ import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.controller.UserController;
 import com.dorvitor.yue.fragment.NewHomeFragment;
 import com.dorvitor.yue.fragment.NewHomeVIPSearchResultFragment;
+import com.dorvitor.yue.fragment.UserFragment;
+import com.dorvitor.yue.fragment.message.MsgSwitchFragment;
+import com.dorvitor.yue.fragment.trend.TrendSwitchFragment;
 import com.dorvitor.yue.fragment.user.UserLoginPreFragment;
+import com.dorvitor.yue.fragment.yue.SolicitationFragment;
 
 /**
  * The launcher and tab host: home, yue, trends, messages and me. Without a signed-in user it
@@ -45,26 +49,23 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
         group.check(R.id.tab_home);
     }
 
-    /** The fragment of tab index; null while its screen is not in the build. */
+    /** The fragment of tab index. */
     private Fragment tabFragment(int index) {
         switch (index) {
             case 0:
                 return NewHomeFragment.newInstance(homeType, null);
 
             case 1:
-                return com.dorvitor.yue.fragment.yue.SolicitationFragment.newInstance(null, null);
+                return SolicitationFragment.newInstance(null, null);
 
             case 2:
-                return new com.dorvitor.yue.fragment.trend.TrendSwitchFragment();
+                return new TrendSwitchFragment();
 
             case 3:
-                return new com.dorvitor.yue.fragment.message.MsgSwitchFragment();
-
-            case 4:
-                return com.dorvitor.yue.fragment.UserFragment.newInstance(null, null);
+                return new MsgSwitchFragment();
 
             default:
-                return null;
+                return UserFragment.newInstance(null, null);
         }
     }
 
@@ -126,13 +127,9 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
             if (TAB_IDS[i] == checkedId) {
                 if (tabs[i] == null) {
                     tabs[i] = tabFragment(i);
-                    if (tabs[i] != null) {
-                        transaction.add(R.id.main_container, tabs[i]);
-                    }
+                    transaction.add(R.id.main_container, tabs[i]);
                 }
-                if (tabs[i] != null) {
-                    transaction.show(tabs[i]);
-                }
+                transaction.show(tabs[i]);
             } else if (tabs[i] != null) {
                 transaction.hide(tabs[i]);
             }
