@@ -282,9 +282,9 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
 
 
                     // The fade span is 180dp minus 50dp. At density 2 that is 260px, so scrolling
-                    // 130px gives percentage 0.5 and alpha 127.
+                    // 130px gives percentage 0.5 and alpha 127; past the span the bar stays opaque.
                     percentage = (float) (-currentY) / (Utils.pxFromDip(getActivity(), 180) - Utils.pxFromDip(getActivity(), 50));
-                    alpha = (int) (255 * percentage);
+                    alpha = Math.min(255, (int) (255 * percentage));
                     // The title bar is visible only while scrolled. At rest it is hidden and its
                     // background is set fully transparent.
                     main_page_title.setVisibility(View.VISIBLE);

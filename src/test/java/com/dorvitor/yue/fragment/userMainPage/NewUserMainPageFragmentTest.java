@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.dorvitor.api.ApiClient;
 import com.dorvitor.api.response.PublicSettingsResponse;
 import com.dorvitor.api.table.UserTable;
+import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.timchat.ui.ChatActivity;
 import com.dorvitor.yue.R;
@@ -90,12 +92,18 @@ public class NewUserMainPageFragmentTest extends AppTest {
         activity.findViewById(id).performClick();
     }
 
-    /** The fragment of the PopActivity that the screen started last. */
-    private Fragment opened(PopActivity activity) {
+    /** The PopActivity that the screen started last. */
+    private PopActivity next(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
-        return Robolectric.buildActivity(PopActivity.class, next).setup().get()
-                .getSupportFragmentManager().findFragmentById(R.id.pop_container);
+        PopActivity pop = Robolectric.buildActivity(PopActivity.class, next).setup().get();
+        pageIn();
+        return pop;
+    }
+
+    /** The fragment of the PopActivity that the screen started last. */
+    private Fragment opened(Activity activity) {
+        return next(activity).getSupportFragmentManager().findFragmentById(R.id.pop_container);
     }
 
     @Test
@@ -226,13 +234,18 @@ public class NewUserMainPageFragmentTest extends AppTest {
     }
 
     @Test
-    public void myOwnPageOpensOnItsTabAndEditsMyInfo() throws Exception {
+    public void myOwnPageFromTheMeTabOpensOnItsTabAndEditsMyInfo() throws Exception {
         twoUsers();
-        PopActivity activity = openProfile(me, "2");
+        BTCMainActivity main = Robolectric.buildActivity(BTCMainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        settle();
+        main.findViewById(R.id.my_locus_ll).performClick();
+        PopActivity activity = next(main);
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.v_scroll)).getCurrentItem());
         assertEquals(View.GONE, activity.findViewById(R.id.my_ll).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.other_ll).getVisibility());
-        activity = openProfile(me, null);
+        main.findViewById(R.id.user_avatar).performClick();
+        activity = next(main);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_ll).getVisibility());
         click(activity, R.id.my_ll);
         assertTrue(opened(activity) instanceof UserInfoFragment);
