@@ -31,8 +31,10 @@ import com.dorvitor.yue.adapter.PagerChangeAdapter2;
 import com.dorvitor.yue.fragment.BaseRecyleFragment;
 import com.dorvitor.yue.fragment.BaseShikuFragment;
 import com.dorvitor.yue.fragment.comment.UserReportFragment;
+import com.dorvitor.yue.fragment.image.ImageViewFragemt;
 import com.dorvitor.yue.fragment.mygift.SendGiftFragment;
 import com.dorvitor.yue.fragment.user.UserInfoFragment;
+import com.dorvitor.yue.fragment.yue.TrendTravelDetailFragment;
 import com.dorvitor.yue.view.PopUserInfo;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -126,6 +128,11 @@ public class NewUserMainPageFragmentTest extends AppTest {
         assertEquals(1, ((AdapterView<?>) activity.findViewById(R.id.my_invate_lv)).getAdapter().getCount());
         assertEquals(1, ((AdapterView<?>) activity.findViewById(R.id.gift_list)).getAdapter().getCount());
         assertEquals(R.drawable.um_vip, drawable(activity.findViewById(R.id.auth_3)));
+        AdapterView<?> photos = (AdapterView<?>) activity.findViewById(R.id.photo_list);
+        photos.performItemClick(photos.getChildAt(1), 1, 1);
+        assertEquals("私密相册！", ShadowToast.getTextOfLatestToast());
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        assertTrue(opened(activity) instanceof ImageViewFragemt);
     }
 
     private static RecyclerView list(PopActivity activity, int tab) {
@@ -165,7 +172,10 @@ public class NewUserMainPageFragmentTest extends AppTest {
         page.onRefreshBegin(frame);
         pageIn();
         assertEquals(11, yues.getAdapter().getItemCount());
-        assertEquals("newest", ((TextView) yues.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        View newest = yues.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("newest", ((TextView) newest.findViewById(R.id.title)).getText().toString());
+        newest.findViewById(R.id.bg_id).performClick();
+        assertTrue(opened(activity) instanceof TrendTravelDetailFragment);
     }
 
     private static PopupWindow latestPopup() {
