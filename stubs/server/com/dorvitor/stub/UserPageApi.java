@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The API stand-in's endpoints for a user's profile page: the homepage, follow, block, and the
  * user's posts, track and yues. Tables: user_favs {uid, favs_uid}, user_block {uid, block_uid},
- * user_img {uid, type "1" public / "2" private, img}, user_gift {uid, to_uid, gift_id, total},
+ * user_img {uid, type "1" public / "2" private, img}, gift_coin {uid, to_uid, gift_id, total} (gifts sent, see ChatApi),
  * yue_favs {uid, yue_id}, trend + trend_img {trend_id, img}, track {uid, city}, yue + yue_img {yue_id, img}.
  */
 class UserPageApi {
@@ -35,7 +35,7 @@ class UserPageApi {
                 }
             }
             Map<String, JSONObject> gifts = new LinkedHashMap<>();
-            for (JSONObject sent : store.where("user_gift", "to_uid", uid)) {
+            for (JSONObject sent : store.where("gift_coin", "to_uid", uid)) {
                 JSONObject gift = gifts.get(sent.optString("gift_id"));
                 if (gift == null) {
                     gift = new JSONObject(seedGift(store, sent.optString("gift_id")).toString()).put("total", 0);

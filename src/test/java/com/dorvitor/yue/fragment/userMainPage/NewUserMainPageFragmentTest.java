@@ -115,7 +115,7 @@ public class NewUserMainPageFragmentTest extends AppTest {
         add("user_img", "uid", uid, "type", "1", "img", "");
         add("user_img", "uid", uid, "type", "2", "img", "");
         add("yue", "uid", uid, "type", "2", "title", "去看海", "content_list", new JSONArray().put("周末"));
-        add("user_gift", "uid", me.getString("id"), "to_uid", uid, "gift_id", "1", "total", "3");
+        add("gift_coin", "uid", me.getString("id"), "to_uid", uid, "gift_id", "1", "total", "3");
         add("user_favs", "uid", me.getString("id"), "favs_uid", uid);
         PopActivity activity = openProfile(ta, null);
 
