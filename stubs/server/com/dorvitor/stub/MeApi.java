@@ -46,7 +46,7 @@ class MeApi {
                     continue;
                 }
                 JSONObject shown = store.publicUser(other)
-                        .put("is_favs", isFav(store, myId, other.getString("id")) ? "1" : "0");
+                        .put("is_favs", UserPageApi.follows(store, myId, other.getString("id")) ? "1" : "0");
                 JSONObject row = new JSONObject(visit.toString());
                 // the list shows visit_user, or user when visit_user has no id
                 row.put("visit_user", mine ? new JSONObject() : shown);
@@ -243,15 +243,6 @@ class MeApi {
                 && visitedId.equals(v.optString("visit_uid")));
         store.insert("user_visit", new JSONObject().put("uid", visitor.getString("id"))
                 .put("visit_uid", visitedId).put("status", "1"));
-    }
-
-    static boolean isFav(Store store, String uid, String otherId) {
-        for (JSONObject fav : store.where("user_favs", "uid", uid)) {
-            if (otherId.equals(fav.optString("favs_uid"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** "1" (passed) when the settings auth nothing by hand, else "2" (under review). */

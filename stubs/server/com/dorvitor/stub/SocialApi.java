@@ -50,7 +50,7 @@ class SocialApi {
                 JSONObject user = store.user(uid);
                 if (user != null) {
                     rows.add(new JSONObject(row.toString()).put(fan ? "user" : "favs_user", store.publicUser(user)
-                            .put("is_favs", follows(store, me, uid) ? "1" : "0")));
+                            .put("is_favs", UserPageApi.follows(store, me, uid) ? "1" : "0")));
                 }
             }
             Collections.reverse(rows);
@@ -93,7 +93,7 @@ class SocialApi {
             for (JSONObject user : store.table("user")) {
                 users.add(store.publicUser(user));
             }
-            users.sort((a, b) -> Double.compare(score(b), score(a)));
+            users.sort((a, b) -> Double.compare(HomeApi.number(b.optString("score"), 0), HomeApi.number(a.optString("score"), 0)));
             return c.page(users);
         });
     }
@@ -109,15 +109,6 @@ class SocialApi {
         throw new ApiServer.Refused("没有该好友申请");
     }
 
-    private static boolean follows(Store store, String uid, String favsUid) {
-        for (JSONObject row : store.where("user_favs", "uid", uid)) {
-            if (favsUid.equals(row.optString("favs_uid"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static double rate(Store store) throws JSONException {
         return Double.parseDouble(store.seed.getJSONObject("settings").getString("coins_rate"));
     }
@@ -125,13 +116,5 @@ class SocialApi {
     /** What the user's coins are worth in yuan, to two places. */
     private static String money(Store store, JSONObject user) throws JSONException {
         return String.format(java.util.Locale.US, "%.2f", Math.floor(Double.parseDouble(user.optString("coins", "0")) / rate(store) * 100) / 100);
-    }
-
-    private static double score(JSONObject user) {
-        try {
-            return Double.parseDouble(user.optString("score", "0"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
