@@ -21,11 +21,15 @@ public class TIMConversation {
         return peer;
     }
 
-    /** Sends the message from the signed-in user to the peer and tells MessageEvent's observers. */
+    /**
+     * Sends the message from the signed-in user to the peer and tells MessageEvent's observers; the
+     * peer's are told when the peer is the identity signed in here (TIMManager.login).
+     */
     public void sendMessage(TIMMessage msg) {
         msg.sender = manager.getLoginUser();
         msg.peer = peer;
         msg.time = System.currentTimeMillis() / 1000;
+        msg.delivered = peer.equals(msg.sender);
         manager.messages.add(msg);
         MessageEvent.getInstance().onNewMessage(msg);
     }

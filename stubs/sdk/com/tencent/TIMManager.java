@@ -3,14 +3,17 @@ package com.tencent;
 import android.app.ActivityThread;
 import android.app.Application;
 
+import com.tencent.qcloud.presentation.event.MessageEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the Tencent IM SDK's manager (not served by any registry). The IM service can't be
  * had: this keeps the signed-in IM identity in the process, and every message sent in the process
- * (each peer the signed-in user exchanged messages with is a conversation). One instance per
- * running application.
+ * (each peer the signed-in user exchanged messages with is a conversation). One identity is signed
+ * in at a time: a message that another identity sent to it reaches MessageEvent's observers as an
+ * incoming message once it is the one signed in. One instance per running application.
  */
 public class TIMManager {
 
@@ -56,6 +59,12 @@ public class TIMManager {
         }
         setLoginUser(identifier);
         callBack.onSuccess();
+        for (TIMMessage msg : new ArrayList<>(messages)) {
+            if (!msg.delivered && identifier.equals(msg.peer) && identifier.equals(loginUser)) {
+                msg.delivered = true;
+                MessageEvent.getInstance().onNewMessage(msg);
+            }
+        }
     }
 
     /** The conversation with peer (C2C is the only type). */

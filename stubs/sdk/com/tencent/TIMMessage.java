@@ -11,6 +11,8 @@ public class TIMMessage {
     String sender;
     String peer;
     long time;
+    /** Its receiver's observers were told of it. */
+    boolean delivered;
 
     public int addElement(TIMElem elem) {
         elems.add(elem);

@@ -11,10 +11,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorvitor.api.ApiClient;
+import com.dorvitor.api.data.PublicSettingsData;
 import com.dorvitor.api.request.Gift_coinAddRequest;
 import com.dorvitor.api.request.Private_messageGet_user_listRequest;
+import com.dorvitor.api.request.User_friendsAgreeRequest;
+import com.dorvitor.api.request.User_friendsDisagreeRequest;
 import com.dorvitor.api.response.Gift_coinAddResponse;
 import com.dorvitor.api.response.Private_messageGet_user_listResponse;
+import com.dorvitor.api.response.PublicSettingsResponse;
 import com.dorvitor.api.table.GiftTable;
 import com.dorvitor.api.table.YueTable;
 import com.dorvitor.btc.BtcApp;
@@ -28,6 +32,7 @@ import com.dorvitor.yue.controller.UserController;
 import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMCustomElem;
+import com.tencent.TIMElemType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.qcloud.presentation.event.MessageEvent;
@@ -37,6 +42,7 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -56,6 +62,7 @@ public class ChatActivity extends Activity implements Observer {
     private ListView listView;
     private EditText input;
     private TextView title;
+    private View answer;
 
     public static void navToChat(Context context, String identify, TIMConversationType type) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -102,21 +109,22 @@ public class ChatActivity extends Activity implements Observer {
 
     /** Invites the peer to one's own yue. */
     public static void sendInviteToChat(Context context, String identify, TIMConversationType type, YueTable yt) {
-        sendTip(context, identify, type, "invite", context.getString(R.string.chat_invite_tip, yt.title));
+        sendTip(identify, type, "invite", context.getString(R.string.chat_invite_tip, yt.title));
+        navToChat(context, identify, type);
     }
 
     /** Asks the peer to take one into the peer's yue. */
     public static void sendBeInviteToChat(Context context, String identify, TIMConversationType type, YueTable yt) {
-        sendTip(context, identify, type, "pend", context.getString(R.string.chat_pend_tip, yt.title));
+        sendTip(identify, type, "pend", context.getString(R.string.chat_pend_tip, yt.title));
+        navToChat(context, identify, type);
     }
 
-    private static void sendTip(Context context, String identify, TIMConversationType type, String kind, String tip) {
+    private static void sendTip(String identify, TIMConversationType type, String kind, String tip) {
         try {
             send(identify, type, new JSONObject().put("type", kind).put("tipMsg", tip));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        navToChat(context, identify, type);
     }
 
     private static void send(String identify, TIMConversationType type, JSONObject content) {
@@ -179,6 +187,19 @@ public class ChatActivity extends Activity implements Observer {
                 }
             }
         });
+        answer = findViewById(R.id.chat_answer);
+        findViewById(R.id.chat_agree).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                answer(true);
+            }
+        });
+        findViewById(R.id.chat_disagree).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                answer(false);
+            }
+        });
         findViewById(R.id.chat_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,13 +239,55 @@ public class ChatActivity extends Activity implements Observer {
 
     private void showMessages() {
         messages.clear();
+        // the peer's invite or request to join waits for an answer until either side sends another tip
+        boolean waiting = false;
         for (TIMMessage msg : conversation.getMessages()) {
             Message message = MessageFactory.getMessage(msg);
             if (message != null) {
                 messages.add(message);
             }
+            String kind = tipKind(msg);
+            if (kind != null) {
+                waiting = !msg.isSelf() && ("invite".equals(kind) || "pend".equals(kind));
+            }
         }
         adapter.notifyDataSetChanged();
         listView.setSelection(messages.size() - 1);
+        answer.setVisibility(waiting ? View.VISIBLE : View.GONE);
+    }
+
+    /** The type of a friend request tip or its answer ("invite", "pend", "agree", "disagree"), else null. */
+    private static String tipKind(TIMMessage msg) {
+        if (msg.getElement(0).getType() != TIMElemType.Custom) {
+            return null;
+        }
+        try {
+            String kind = new JSONObject(new String(((TIMCustomElem) msg.getElement(0)).getData(), StandardCharsets.UTF_8))
+                    .optString("type");
+            return Arrays.asList("invite", "pend", "agree", "disagree").contains(kind) ? kind : null;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** Agrees to or refuses the peer's friend request, then tells the peer with the setting's text. */
+    private void answer(final boolean agree) {
+        ApiClient.OnSuccessListener tell = new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject data) {
+                PublicSettingsData settings = PublicSettingsResponse.getInstance().data;
+                sendTip(conversation.getPeer(), TIMConversationType.C2C, agree ? "agree" : "disagree",
+                        agree ? settings.friend_agree_message : settings.friend_disagree_message);
+            }
+        };
+        if (agree) {
+            User_friendsAgreeRequest request = new User_friendsAgreeRequest();
+            request.uid = conversation.getPeer();
+            apiClient(this).doUser_friendsAgree(request, tell);
+        } else {
+            User_friendsDisagreeRequest request = new User_friendsDisagreeRequest();
+            request.uid = conversation.getPeer();
+            apiClient(this).doUser_friendsDisagree(request, tell);
+        }
     }
 }

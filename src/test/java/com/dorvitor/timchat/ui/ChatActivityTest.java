@@ -2,6 +2,7 @@ package com.dorvitor.timchat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvitor.api.response.PublicSettingsResponse;
 import com.dorvitor.api.table.GiftTable;
+import com.dorvitor.api.table.YueTable;
 import com.dorvitor.btc.BtcApp;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.testing.Wait;
@@ -20,6 +23,7 @@ import com.dorvitor.timchat.model.Message;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.controller.UserController;
 import com.dorvitor.yue.fragment.message.MsgSwitchFragment;
+import com.dorvitor.yue.fragment.myfriend.FriendInRelaFragment;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMConversationType;
 import com.tencent.qcloud.presentation.business.LoginBusiness;
@@ -63,6 +67,59 @@ public class ChatActivityTest extends AppTest {
     private void send(ChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.chat_input)).setText(text);
         chat.findViewById(R.id.chat_send).performClick();
+    }
+
+    /**
+     * alice invites bob to her yue as PopYaoYue does (a friend request, then the invite tip), bob
+     * signs in, opens the chat and answers; alice signs in again with her chat still open.
+     */
+    private ChatActivity[] inviteAndAnswer(int button) throws Exception {
+        signInBoth("0");
+        PublicSettingsResponse.getInstance().fromJson(new JSONObject().put("data", server.store.seed.getJSONObject("settings")));
+        server.store.insert("user_friends", new JSONObject().put("uid", me.getString("id"))
+                .put("friend_uid", peer.getString("id")).put("status", "0"));
+        YueTable yue = new YueTable();
+        yue.title = "周末看电影";
+        ChatActivity.sendInviteToChat(BtcApp.getInstance(), peer.getString("id"), TIMConversationType.C2C, yue);
+        ChatActivity hers = openedChat();
+        assertEquals(View.GONE, hers.findViewById(R.id.chat_answer).getVisibility());
+
+        signIn(peer);
+        ChatActivity.navToChat(BtcApp.getInstance(), me.getString("id"), TIMConversationType.C2C);
+        ChatActivity his = Robolectric.buildActivity(ChatActivity.class,
+                shadowOf(BtcApp.getInstance()).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, his.findViewById(R.id.chat_answer).getVisibility());
+        his.findViewById(button).performClick();
+        settle();
+        assertEquals(View.GONE, his.findViewById(R.id.chat_answer).getVisibility());
+        signIn(me);
+        return new ChatActivity[] {hers, his};
+    }
+
+    private static String last(ChatActivity chat) {
+        ListView list = (ListView) chat.findViewById(R.id.chat_list);
+        return ((Message) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getSummary();
+    }
+
+    @Test
+    public void anAgreedInviteMakesFriendsAndTheAnswerReachesTheOpenChat() throws Exception {
+        ChatActivity[] chats = inviteAndAnswer(R.id.chat_agree);
+        assertEquals("我已同意你的好友申请", last(chats[0]));
+        assertEquals(2, ((ListView) chats[0].findViewById(R.id.chat_list)).getAdapter().getCount());
+        for (JSONObject user : new JSONObject[] {me, peer}) {
+            signIn(user);
+            Activity friends = open(new FriendInRelaFragment());
+            ListView list = (ListView) friends.findViewById(R.id.social_list);
+            assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        }
+    }
+
+    @Test
+    public void aRefusedInviteMakesNoFriends() throws Exception {
+        ChatActivity[] chats = inviteAndAnswer(R.id.chat_disagree);
+        assertEquals("我拒绝了你的好友申请", last(chats[0]));
+        assertTrue(server.store.table("user_friends").isEmpty());
     }
 
     @Test

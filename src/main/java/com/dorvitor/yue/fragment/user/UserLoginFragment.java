@@ -290,25 +290,7 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
                         } catch (JSONException e) {
                         }
 
-                        Private_messageDetailRequest pmdRequest = Private_messageDetailRequest.getInstance();
-                        pmdRequest.uid = response.data.id;
-                        apiClient.doPrivate_messageDetail(pmdRequest, new ApiClient.OnSuccessListener() {
-                            @Override
-                            public void callback(JSONObject object) {
-                                Private_messageDetailResponse resp = Private_messageDetailResponse.getInstance().fromJson(object);
-                                BtcApp app = (BtcApp)getActivity().getApplication();
-                                app.giftTables = resp.data.gift_lists;
-                            }
-                        });
-
-                        PublicSettingsRequest psrequest = PublicSettingsRequest.getInstance();
-                        apiClient.doPublicSettings(psrequest, new ApiClient.OnSuccessListener() {
-                            @Override
-                            public void callback(JSONObject object) {
-                                PublicSettingsResponse response = PublicSettingsResponse.getInstance().fromJson(object);
-                                BtcApp.getInstance().publicSettingsData = response.data;
-                            }
-                        });
+                        loadAfterSignIn(apiClient, response.data.id);
 
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
@@ -328,6 +310,31 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
 
         }
 
+    }
+
+    /**
+     * Loads what the app keeps once signed in: the gift list that chat gifts are drawn from, and
+     * the public settings.
+     */
+    public static void loadAfterSignIn(ApiClient apiClient, String uid) {
+        Private_messageDetailRequest pmdRequest = Private_messageDetailRequest.getInstance();
+        pmdRequest.uid = uid;
+        apiClient.doPrivate_messageDetail(pmdRequest, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                Private_messageDetailResponse resp = Private_messageDetailResponse.getInstance().fromJson(object);
+                BtcApp.getInstance().giftTables = resp.data.gift_lists;
+            }
+        });
+
+        PublicSettingsRequest psrequest = PublicSettingsRequest.getInstance();
+        apiClient.doPublicSettings(psrequest, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                PublicSettingsResponse response = PublicSettingsResponse.getInstance().fromJson(object);
+                BtcApp.getInstance().publicSettingsData = response.data;
+            }
+        });
     }
 
     public void onButtonPressed(Uri uri) {

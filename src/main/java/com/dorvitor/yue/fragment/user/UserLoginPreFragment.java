@@ -20,15 +20,10 @@ import butterknife.OnClick;
 
 import com.brivio.umengshare.UMengLoginHelper;
 import com.dorvitor.api.ApiClient;
-import com.dorvitor.api.request.Private_messageDetailRequest;
-import com.dorvitor.api.request.PublicSettingsRequest;
 import com.dorvitor.api.request.UserLoginRequest;
 import com.dorvitor.api.request.User_bindCallbackRequest;
-import com.dorvitor.api.response.Private_messageDetailResponse;
-import com.dorvitor.api.response.PublicSettingsResponse;
 import com.dorvitor.api.response.UserLoginResponse;
 import com.dorvitor.api.response.User_bindCallbackResponse;
-import com.dorvitor.btc.BtcApp;
 import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.btc.protocol.SESSION;
 import de.greenrobot.event.EventBus;
@@ -278,24 +273,7 @@ public class UserLoginPreFragment extends BaseShikuFragment implements ApiClient
 
                         // These two requests are not awaited; the main screen opens after 1000 ms
                         // whether or not their results have been stored.
-                        Private_messageDetailRequest pmdRequest = Private_messageDetailRequest.getInstance();
-                        pmdRequest.uid = response.data.id;
-                        apiClient.doPrivate_messageDetail(pmdRequest, new ApiClient.OnSuccessListener() {
-                            @Override
-                            public void callback(JSONObject object) {
-                                Private_messageDetailResponse resp = Private_messageDetailResponse.getInstance().fromJson(object);
-                                BtcApp app = (BtcApp) getActivity().getApplication();
-                                app.giftTables = resp.data.gift_lists;
-                            }
-                        });
-                        PublicSettingsRequest psrequest = PublicSettingsRequest.getInstance();
-                        apiClient.doPublicSettings(psrequest, new ApiClient.OnSuccessListener() {
-                            @Override
-                            public void callback(JSONObject object) {
-                                PublicSettingsResponse response = PublicSettingsResponse.getInstance().fromJson(object);
-                                BtcApp.getInstance().publicSettingsData = response.data;
-                            }
-                        });
+                        UserLoginFragment.loadAfterSignIn(apiClient, response.data.id);
                         final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override

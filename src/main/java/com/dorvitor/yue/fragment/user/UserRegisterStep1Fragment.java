@@ -183,6 +183,7 @@ public class UserRegisterStep1Fragment extends BaseShikuFragment {
                 final UserRegisterResponse response = new UserRegisterResponse(object);
                 SESSION.getInstance().token = response.data.token;
                 UserController.getInstance().setUserTable(response.data);
+                UserLoginFragment.loadAfterSignIn(apiClient, response.data.id);
                 LoginBusiness.loginIm(response.data.id, response.data.TIMLoginParam.userSig, new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {

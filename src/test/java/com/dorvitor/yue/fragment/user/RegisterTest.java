@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import com.dorvitor.btc.BtcApp;
 import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.tframework.view.iosdialog.wheel.wheelcity.WheelView;
@@ -65,6 +66,8 @@ public class RegisterTest extends AppTest {
         fillAndSubmit(register, "13900000001", "abcdef");
         JSONObject user = server.store.find("user", "tele", "13900000001");
         assertEquals(user.getString("id"), UserController.getInstance().getUser().id);
+        // the gifts that chat draws are loaded, as after a login
+        assertEquals(server.store.seedList("gifts").length(), BtcApp.getInstance().giftTables.size());
 
         PopActivity profile = follow(register);
         UserInfoFirstFragment form = (UserInfoFirstFragment) profile.getSupportFragmentManager()
