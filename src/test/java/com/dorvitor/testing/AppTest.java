@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorvitor.api.table.UserTable;
 import com.dorvitor.btc.BtcApp;
@@ -113,6 +116,19 @@ public abstract class AppTest {
                 PopActivity.intentFor(BtcApp.getInstance(), fragment)).setup().get();
         settle();
         return activity;
+    }
+
+    /** Drags the list down from its top, or up from its end, and lets go. */
+    public static void pull(View list, boolean down) {
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            y += down ? 40 : -40;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper until no request is pending in the app or the API stand-in for a while. */

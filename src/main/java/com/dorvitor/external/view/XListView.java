@@ -209,7 +209,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 }
                 float deltaY = ev.getRawY() - lastY;
                 lastY = ev.getRawY();
-                if (enablePullRefresh && !pullRefreshing && getFirstVisiblePosition() == 0
+                // a pull refreshes again even while a refresh that was never stopped shows its header
+                if (enablePullRefresh && getFirstVisiblePosition() == 0
                         && (headerHeight() > 0 || deltaY > 0)) {
                     setHeaderHeight(headerHeight() + (int) (deltaY / OFFSET_RADIO));
                     setHeaderState(headerHeight() > headerContentHeight() ? "松开刷新数据" : "下拉刷新", false);
@@ -223,9 +224,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 break;
             default:
                 lastY = -1;
-                if (!pullRefreshing && headerHeight() > 0) {
+                if (headerHeight() > 0) {
                     if (enablePullRefresh && headerHeight() > headerContentHeight()) {
                         startRefresh();
+                    } else if (pullRefreshing) {
+                        setHeaderHeight(headerContentHeight());
+                        setHeaderState("正在加载...", true);
                     } else {
                         setHeaderHeight(0);
                         setHeaderState("下拉刷新", false);

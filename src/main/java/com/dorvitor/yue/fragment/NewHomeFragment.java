@@ -164,6 +164,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
                 // Empties the list before the request; callback clears it again when page "1"
                 // returns.
                 l.clear();
+                ia.notifyDataSetChanged();
                 index.type = mParam1;
                 index.pageParams = new PageParamsData();
                 index.pageParams.page = "1";

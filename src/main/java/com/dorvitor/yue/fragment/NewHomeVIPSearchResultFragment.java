@@ -117,6 +117,7 @@ public class NewHomeVIPSearchResultFragment extends BaseShikuFragment implements
                 // callback never clears the list, so it is emptied here before page "1" is
                 // requested again.
                 l.clear();
+                ia.notifyDataSetChanged();
                 index.type = "vip";
                 index.filter.tag = mParam1;
                 index.pageParams = new PageParamsData();

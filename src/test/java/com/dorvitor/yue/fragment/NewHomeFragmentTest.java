@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.widget.GridView;
 
 import com.dorvitor.api.request.IndexIndexRequest;
@@ -48,19 +46,6 @@ public class NewHomeFragmentTest extends AppTest {
     public static Fragment opened(Activity from) {
         PopActivity pop = Robolectric.buildActivity(PopActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         return pop.getSupportFragmentManager().findFragmentById(R.id.pop_container);
-    }
-
-    /** Drags the grid down from its top, or up from its end, and lets go. */
-    public static void pull(PullToRefreshGridView grid, boolean down) {
-        float x = grid.getWidth() / 2f;
-        float y = grid.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            y += down ? 40 : -40;
-            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String tile(GridView grid, int position) {

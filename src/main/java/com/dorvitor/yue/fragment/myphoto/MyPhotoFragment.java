@@ -140,6 +140,9 @@ public class MyPhotoFragment extends BaseShikuFragment {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                 l.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // A new request resets paging to page 1; pull-up always advances whichever request
                 // is current.
                 request  = new User_imgListsRequest();
@@ -343,6 +346,7 @@ public class MyPhotoFragment extends BaseShikuFragment {
                         @Override
                         public void callback(JSONObject object) {
                             l.clear();
+                            adapter.notifyDataSetChanged();
                             User_imgListsRequest index = User_imgListsRequest.getInstance();
                             index.type = mParam1;
                             index.uid = UserController.getInstance().getUser().id;

@@ -210,6 +210,7 @@ public class LocationFragment extends BaseShikuFragment {
                 } catch (Exception e) {
                     return;
                 }
+                adatper.notifyDataSetChanged();
                 isSearchFinished = true;
                 refreshAdapter();
             }

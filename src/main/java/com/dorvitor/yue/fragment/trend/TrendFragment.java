@@ -284,6 +284,9 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         request.pageParams.perPage = "10";
         request.type = mParam1;
         mList.clear();
+        if (adt != null) {
+            adt.notifyDataSetChanged();
+        }
         apiClient.doTrendLists(request,this);
     }
 

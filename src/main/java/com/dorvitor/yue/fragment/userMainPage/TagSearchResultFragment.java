@@ -167,6 +167,7 @@ public class TagSearchResultFragment extends BaseShikuFragment implements ApiCli
                 // A pull-down refresh empties the list and restarts at page 1. Without the clear,
                 // callback would append duplicates, because it only ever adds.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 index.filter.tag = mParam1;
                 index.pageParams = new PageParamsData();
                 index.pageParams.page = "1";

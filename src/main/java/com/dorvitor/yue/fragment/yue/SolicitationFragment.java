@@ -396,6 +396,9 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
     @Override
     public void onRefresh() {
         list.clear();
+        if (sa != null) {
+            sa.notifyDataSetChanged();
+        }
         // Only uid, page and type are set here; filter and position are whatever getInstance
         // supplies.
         request = YueListsRequest.getInstance();
@@ -604,6 +607,9 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
                 request.filter.sort_by = sort;
             }
             list.clear();
+            if (sa != null) {
+                sa.notifyDataSetChanged();
+            }
             apiClient.doYueLists(request, this);
         } else if (resultCode == 3) {
             list.clear();

@@ -449,6 +449,7 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 				}
 
 				l.addAll(response.data.list);
+				adapter.notifyDataSetChanged();
 
 				// Page "1" comes only from onRefresh. Load-more is re-enabled there when more than
 				// one page exists.
@@ -460,8 +461,6 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 						square_list.setPullLoadEnable(true);
 					}
 
-				} else {
-					adapter.notifyDataSetChanged();
 				}
 
 			} else {
@@ -498,6 +497,9 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 	public void onRefresh() {
 		// Cleared before the request, so a failed refresh leaves the list empty.
 		l.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 
 		request = Yue_likeListsRequest.getInstance();
 		request.yue_id = mParam1;

@@ -39,4 +39,26 @@ public class TrendFragmentTest extends AppTest {
         assertEquals("1", feed.mList.get(0).user.is_favs);
         assertEquals("0", feed.mList.get(0).likes);
     }
+
+    @Test
+    public void anEmptyFollowedFeedPullsAgainAndAPullOverPostsRefreshesThem() throws Exception {
+        JSONObject author = newUser("13900000002", "author");
+        JSONObject me = newUser("13900000001", "me");
+        server.store.insert("trend", new JSONObject().put("uid", author.getString("id")).put("content", "hi"));
+        signIn(me);
+        TrendFragment feed = TrendFragment.newInstance("favs", null, false);
+        open(feed);
+        pull(feed.square_list, true);
+        settle();
+        assertEquals(0, feed.mList.size());
+
+        server.store.insert("user_favs", new JSONObject().put("uid", me.getString("id")).put("favs_uid", author.getString("id")));
+        pull(feed.square_list, true);
+        settle();
+        assertEquals(1, feed.mList.size());
+        pull(feed.square_list, true);
+        settle();
+        assertEquals(1, feed.mList.size());
+        assertEquals("hi", ((TextView) feed.square_list.getChildAt(1).findViewById(R.id.content)).getText().toString());
+    }
 }

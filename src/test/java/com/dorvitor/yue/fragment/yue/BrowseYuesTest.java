@@ -52,19 +52,28 @@ public class BrowseYuesTest extends AppTest {
 
         tab.findViewById(R.id.all).performClick();
         settle();
+        filter(tab, R.id.sex_3);
+        // women only: hers and the official account's
+        assertEquals(3, list.list.size());
+        pull(list.silic_list, true);
+        settle();
+        assertEquals(3, list.list.size());
+        // video-verified authors too: nobody, and no card of the last list stays up
+        filter(tab, R.id.video_switch);
+        assertEquals(0, list.list.size());
+        assertEquals(list.silic_list.getHeaderViewsCount() + list.silic_list.getFooterViewsCount(), list.silic_list.getChildCount());
+    }
+
+    /** Opens the filter from the list's 筛选, taps option and applies it. */
+    private void filter(BTCMainActivity tab, int option) {
         tab.findViewById(R.id.topleftbtn).performClick();
         settle();
         ShadowActivity.IntentForResult asked = shadowOf(tab).getNextStartedActivityForResult();
         PopActivity filter = Robolectric.buildActivity(PopActivity.class, asked.intent).setup().get();
-        filter.findViewById(R.id.sex_3).performClick();
+        filter.findViewById(option).performClick();
         settle();
         filter.findViewById(R.id.toprightbtn).performClick();
         shadowOf(tab).callOnActivityResult(asked.requestCode, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         settle();
-        // women only: hers and the official account's
-        assertEquals(3, list.list.size());
-        list.onRefresh();
-        settle();
-        assertEquals(3, list.list.size());
     }
 }
