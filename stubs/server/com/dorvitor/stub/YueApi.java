@@ -113,7 +113,7 @@ class YueApi {
             JSONObject reply = new JSONObject().put("coins", me.optString("coins", "0"))
                     .put("user", store.publicUser(me)).put("yue", view(store, yue, me));
             JSONObject signUp = signUp(store, yue.getString("id"), me.getString("id"));
-            if (signUp != null) {
+            if (paid(signUp)) {
                 reply.put("yue_user", signUp);
             }
             return reply;
@@ -137,7 +137,7 @@ class YueApi {
                     signUp = store.insert("yue_user", new JSONObject().put("yue_id", yue.getString("id"))
                             .put("uid", me.getString("id")).put("uname", me.optString("username")));
                 }
-                // no payment is ever confirmed here: the sign-up stays awaiting payment (status 2)
+                // no payment is ever confirmed here: the sign-up stays awaiting payment (status 2), not signed up
                 signUp.put("nums", String.valueOf(nums)).put("total", amount).put("coins", amount).put("status", "2")
                         .put("link_man", c.str("extra_yue_link_man")).put("link_tele", c.str("extra_yue_link_tele"))
                         .put("is_hidden", "1".equals(c.str("extra_yue_is_hidden")) ? "1" : "0")
@@ -152,7 +152,7 @@ class YueApi {
         server.on("/yue/top_detail", c -> {
             JSONObject top = store.seed.getJSONObject("yue_top");
             return new JSONObject().put("coins", c.me().optString("coins", "0")).put("price", top.getString("price"))
-                    .put("price_format", top.getString("price") + "喵币").put("tip", top.getString("tip"));
+                    .put("price_format", top.getString("price") + "约币").put("tip", top.getString("tip"));
         });
         server.on("/yue/set_top", c -> {
             JSONObject me = c.me();
@@ -260,6 +260,11 @@ class YueApi {
         return null;
     }
 
+    /** Whether the sign-up is paid (status 1): one awaiting payment (status 2) is not signed up yet. */
+    static boolean paid(JSONObject signUp) {
+        return signUp != null && "1".equals(signUp.optString("status"));
+    }
+
     /** A user as the caller sees them: no secrets, with is_friend and is_favs for the caller. */
     static JSONObject userView(Store store, JSONObject user, JSONObject me) throws JSONException {
         if (user == null) {
@@ -330,6 +335,9 @@ class YueApi {
         JSONArray members = new JSONArray();
         int haved = 0;
         for (JSONObject member : store.where("yue_user", "yue_id", id)) {
+            if (!paid(member)) {
+                continue;
+            }
             members.put(new JSONObject(member.toString()).put("user", userView(store, store.user(member.optString("uid")), me)));
             haved += Call.parse(member.optString("nums"), 1);
         }

@@ -49,6 +49,7 @@ public class GuanDetailTest extends AppTest {
         signIn(me);
         PopActivity detail = open(GuanDetailFragment.newInstance(id, "1"));
         assertEquals("官方邀约", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("官推", ((TextView) detail.findViewById(R.id.top_menu_text_title)).getText().toString());
 
         tap(detail.findViewById(R.id.favs));
         assertEquals(me.getString("id"), server.store.find("yue_favs", "yue_id", id).getString("uid"));

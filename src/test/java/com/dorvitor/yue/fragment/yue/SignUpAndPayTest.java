@@ -1,6 +1,7 @@
 package com.dorvitor.yue.fragment.yue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,10 @@ public class SignUpAndPayTest extends AppTest {
         PopActivity result = next(payScreen[0]);
         assertEquals("支付失败", text(result, R.id.result_text));
         assertTrue(!payScreen[0].isFinishing());
+        // unpaid: signing up again shows the form, not 报名成功, and the yue counts nobody
+        String yueId = server.store.table("yue_user").get(0).getString("yue_id");
+        assertFalse(open(ApplyFragment.newInstance(yueId, null)).isFinishing());
+        assertEquals("0", text(open(GuanDetailFragment.newInstance(yueId, "1")), R.id.add_num));
     }
 
     @Test
@@ -83,5 +88,10 @@ public class SignUpAndPayTest extends AppTest {
         PopActivity result = next(payScreen[0]);
         assertEquals("支付成功", text(result, R.id.result_text));
         assertTrue(payScreen[0].isFinishing());
+        // once the payment is confirmed, signing up again goes straight to 报名成功
+        JSONObject signUp = server.store.table("yue_user").get(0).put("status", "1");
+        PopActivity again = open(ApplyFragment.newInstance(signUp.getString("yue_id"), null));
+        PopActivity success = next(again);
+        assertTrue(success.getSupportFragmentManager().findFragmentById(R.id.pop_container) instanceof ApplySuccessFragment);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorvitor.api.response.PublicSettingsResponse;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.timchat.ui.ChatActivity;
 import com.dorvitor.tframework.view.MyDialog;
@@ -43,7 +44,12 @@ public class YueDetailTest extends AppTest {
                 .put("title", "自驾去海边").put("remark", "带上相机").put("is_top", "0")).getString("id");
 
         signIn(me);
+        PublicSettingsResponse.getInstance().fromJson(new JSONObject().put("data", server.store.seed.getJSONObject("settings")));
         PopActivity detail = open(TrendTravelDetailFragment.newInstance(id, "2"));
+        tap(detail.findViewById(R.id.toprightbtn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.share));
+        Intent shared = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(" http://localhost/share/yue/" + id));
         TrendTravelDetailFragment page = (TrendTravelDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.pop_container);
         assertEquals("带上相机", ((TextView) page.headview.findViewById(R.id.abst)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll1).getVisibility());
@@ -57,7 +63,7 @@ public class YueDetailTest extends AppTest {
         detail = open(TrendTravelDetailFragment.newInstance(id, "2"));
         page = (TrendTravelDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.pop_container);
         assertEquals("阿花", page.l.get(0).user.username);
-        page.onRefresh();
+        pull(page.square_list, true);
         settle();
         assertEquals(1, page.l.size());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll3).getVisibility());
