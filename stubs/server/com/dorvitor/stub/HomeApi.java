@@ -52,10 +52,9 @@ class HomeApi {
             JSONObject me = c.me();
             String name = c.required("name").trim();
             String type = "like".equals(c.str("type")) ? "like" : "my";
-            for (JSONObject row : store.where("user_tags", "uid", me.getString("id"))) {
-                if (type.equals(row.optString("type")) && name.equals(row.optString("name"))) {
-                    return row;
-                }
+            JSONObject row = tagRow(store, me, type, name);
+            if (row != null) {
+                return row;
             }
             String field = "tags_" + type;
             List<String> tags = new ArrayList<>(tags(me.optString(field)));
@@ -186,7 +185,17 @@ class HomeApi {
         }
     }
 
-    private static List<String> tags(String list) {
+    /** The user's user_tags row of that list (type "my" or "like") and name, or null. */
+    static JSONObject tagRow(Store store, JSONObject me, String type, String name) {
+        for (JSONObject row : store.where("user_tags", "uid", me.optString("id"))) {
+            if (type.equals(row.optString("type")) && name.equals(row.optString("name"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static List<String> tags(String list) {
         List<String> tags = new ArrayList<>();
         for (String tag : list.split(",")) {
             if (!tag.trim().isEmpty()) {

@@ -126,12 +126,14 @@ class MeApi {
             JSONArray catalogue = new JSONArray();
             JSONArray chosen = new JSONArray();
             for (String name : all) {
-                // a tag's id is its name: what the user typed is a tag like any other
+                // a tag's id is its name (what the user typed is a tag like any other); a chosen
+                // one's is its user_tags row, which says from which list /user_tags/delete takes it
                 JSONObject tag = new JSONObject().put("id", name).put("name", name)
                         .put("is_" + type, mine.contains(name) ? "1" : "0");
                 catalogue.put(tag);
                 if (mine.contains(name)) {
-                    chosen.put(tag);
+                    JSONObject row = HomeApi.tagRow(store, me, type, name);
+                    chosen.put(new JSONObject(tag.toString()).put("id", row == null ? name : row.getString("id")));
                 }
             }
             return new JSONObject().put("like_tags", catalogue).put("user_tags", chosen);

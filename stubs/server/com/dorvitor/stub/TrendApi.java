@@ -4,7 +4,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -102,13 +101,18 @@ class TrendApi {
         server.on("/user_tags/delete", c -> {
             JSONObject me = c.me();
             String tag = c.required("tags_id");
-            for (String key : Arrays.asList("tags_my", "tags_like")) {
-                List<String> tags = new ArrayList<>(Arrays.asList(me.optString(key).split(",")));
-                tags.removeIf(t -> t.isEmpty() || t.equals(tag));
-                me.put(key, String.join(",", tags));
+            // a user_tags row's id names its list and tag; any other id is a name among the user's own tags
+            JSONObject row = store.find("user_tags", "id", tag);
+            boolean mine = row != null && me.optString("id").equals(row.optString("uid"));
+            String type = mine ? row.optString("type") : "my";
+            String name = mine ? row.optString("name") : tag;
+            List<String> tags = HomeApi.tags(me.optString("tags_" + type));
+            tags.remove(name);
+            me.put("tags_" + type, String.join(",", tags));
+            JSONObject gone = HomeApi.tagRow(store, me, type, name);
+            if (gone != null) {
+                store.delete("user_tags", gone.getString("id"));
             }
-            store.table("user_tags").removeIf(row -> me.optString("id").equals(row.optString("uid"))
-                    && (tag.equals(row.optString("id")) || tag.equals(row.optString("tags"))));
             return null;
         });
     }

@@ -129,6 +129,8 @@ public class PopRecoding extends PopupWindow {
     @OnClick(R.id.reset)
     void reset() {
         isrecord = false;
+        index = 0;
+        sound_time.setText(index + "''");
         ll.setVisibility(View.GONE);
         start_btn.setVisibility(View.VISIBLE);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,18 +41,33 @@ public class VoiceTest extends MeTest {
         PopActivity screen = open(MyAuthFragment.newInstance(null, null));
 
         PopupWindow recording = choose(screen, R.id.report);
+        View start = recording.getContentView().findViewById(R.id.start_btn);
+        TextView seconds = (TextView) recording.getContentView().findViewById(R.id.sound_time);
         // each click waits for the next frame (ButterKnife lets one click through per frame)
-        recording.getContentView().findViewById(R.id.start_btn).performClick();
+        start.performClick();
+        Thread.sleep(1200);
         settle();
-        recording.getContentView().findViewById(R.id.start_btn).performClick();
+        start.performClick();
         settle();
-        // the recorder of the device stands still under test: the clip is written here
+        assertEquals("1''", seconds.getText().toString());
+        // 重录 starts the count over
+        recording.getContentView().findViewById(R.id.reset).performClick();
+        settle();
+        assertEquals("0''", seconds.getText().toString());
+        start.performClick();
+        settle();
+        start.performClick();
+        settle();
+        // the recorder of the device stands still under test: the clips are written here
         File[] clips = new File(Environment.getExternalStorageDirectory(), "dorvitor/video").listFiles();
-        assertEquals(1, clips.length);
-        Files.write(clips[0].toPath(), new byte[]{1, 2, 3, 4});
+        assertEquals(2, clips.length);
+        for (File clip : clips) {
+            Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        }
         recording.getContentView().findViewById(R.id.submit).performClick();
         settle();
         assertEquals("1", me.getString("is_sound"));
+        assertEquals("0", me.getString("sound_time"));
         String clip = UserController.getInstance().getUser().sound_path;
         assertEquals(me.getString("sound_path"), clip);
         assertTrue(org.robolectric.Shadows.shadowOf(BtcApp.getInstance()).getLatestPopupWindow() instanceof PopRecodingSure);

@@ -14,6 +14,7 @@ import com.dorvitor.api.request.User_favsAddRequest;
 import com.dorvitor.api.request.User_visitDeleteRequest;
 import com.dorvitor.api.request.User_visitListsRequest;
 import com.dorvitor.api.response.User_visitListsResponse;
+import com.dorvitor.api.table.UserTable;
 import com.dorvitor.api.table.User_visitTable;
 import com.dorvitor.timchat.ui.ChatActivity;
 import com.dorvitor.tframework.utils.Utils;
@@ -66,8 +67,7 @@ public class VisterSwitchFragment extends BaseShikuFragment implements RadioGrou
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 User_visitTable visit = visits.get(position);
                 User_visitDeleteRequest request = User_visitDeleteRequest.getInstance();
-                request.visit_uid = visit.visit_user == null || Utils.isEmpty(visit.visit_user.id)
-                        ? visit.user.id : visit.visit_user.id;
+                request.visit_uid = shown(visit).id;
                 apiClient.doUser_visitDelete(request, new ApiClient.OnSuccessListener() {
                     @Override
                     public void callback(JSONObject object) {
@@ -108,14 +108,25 @@ public class VisterSwitchFragment extends BaseShikuFragment implements RadioGrou
         });
     }
 
+    /** The user a row shows, as MyVisterAdapter picks it: visit_user when it has an id, else user. */
+    static UserTable shown(User_visitTable visit) {
+        return visit.visit_user == null || Utils.isEmpty(visit.visit_user.id) ? visit.user : visit.visit_user;
+    }
+
     View.OnClickListener focus = new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
             User_favsAddRequest request = User_favsAddRequest.getInstance();
-            request.favs_uid = (String) view.getTag(R.id.tag_first);
+            final String uid = (String) view.getTag(R.id.tag_first);
+            request.favs_uid = uid;
             apiClient.doUser_favsAdd(request, new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
+                    for (User_visitTable visit : visits) {
+                        if (uid.equals(shown(visit).id)) {
+                            shown(visit).is_favs = "1";
+                        }
+                    }
                     view.setVisibility(View.GONE);
                     ((View) view.getTag(R.id.tag_second)).setVisibility(View.VISIBLE);
                 }

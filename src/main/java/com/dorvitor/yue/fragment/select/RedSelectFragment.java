@@ -312,7 +312,7 @@ public class RedSelectFragment extends BaseShikuFragment implements ApiClient.On
             intent.putExtra("sex", "0");
         }
         // Both labels mean no city filter, and no city extras are put. If the picker was never
-        // opened, clv is null and empty strings are sent.
+        // opened, the restored province and city are sent again.
         if("全部".equals(city_text.getText().toString()) ||
                 "全部 全部".equals(city_text.getText().toString())) {
             // no city filter

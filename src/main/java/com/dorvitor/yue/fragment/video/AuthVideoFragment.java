@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvitor.api.ApiClient;
+import com.dorvitor.api.request.UserGetRequest;
 import com.dorvitor.api.request.UserUpdate_videoRequest;
-import com.dorvitor.api.response.UserUpdate_videoResponse;
+import com.dorvitor.api.response.UserGetResponse;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.tframework.view.ToastView;
 import com.dorvitor.yue.R;
@@ -106,13 +107,18 @@ public class AuthVideoFragment extends BaseShikuFragment {
         apiClient.doUserUpdate_video(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
-                UserController.getInstance().getUser().video_path =
-                        UserUpdate_videoResponse.getInstance().fromJson(object).data;
-                UserController.getInstance().getUser().video_time = request.video_time;
                 ToastView.showMessage(getActivity(), "上传成功");
-                if (getActivity() != null) {
-                    getActivity().finish();
-                }
+                UserGetRequest get = UserGetRequest.getInstance();
+                get.id = UserController.getInstance().getUser().id;
+                apiClient.doUserGet(get, new ApiClient.OnSuccessListener() {
+                    @Override
+                    public void callback(JSONObject object) {
+                        UserController.getInstance().setUserTable(UserGetResponse.getInstance().fromJson(object).data);
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
+                    }
+                });
             }
         });
     }

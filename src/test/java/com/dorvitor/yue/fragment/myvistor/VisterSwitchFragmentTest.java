@@ -33,6 +33,8 @@ public class VisterSwitchFragmentTest extends MeTest {
         row.findViewById(R.id.focus).performClick();
         settle();
         assertEquals(View.VISIBLE, row.findViewById(R.id.chat).getVisibility());
+        // a redraw of the row still shows the visitor as followed
+        assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.chat).getVisibility());
         assertEquals(visitor.getString("id"), server.store.find("user_favs", "uid", me.getString("id")).getString("favs_uid"));
 
         screen.findViewById(R.id.radio_hot).performClick();

@@ -27,6 +27,12 @@ public class AddTagFragmentTest extends MeTest {
     public void addAndRemoveMyTagsAndLikedTags() throws Exception {
         JSONObject me = newUser("13800000001", "小明");
         signIn(me);
+        PopActivity liked = open(AddTagFragment.newInstance("like", null));
+        tap(liked, R.id.select_ll, 0);
+        tap(liked, R.id.select_ll, 1);
+        assertEquals("旅行,美食", me.getString("tags_like"));
+        assertEquals(2, tags(liked, R.id.my_ll).getChildCount());
+
         PopActivity mine = open(AddTagFragment.newInstance("my", null));
         tap(mine, R.id.select_ll, 0);
         ((EditText) mine.findViewById(R.id.add_et)).setText("爬山");
@@ -34,13 +40,12 @@ public class AddTagFragmentTest extends MeTest {
         settle();
         assertEquals("旅行,爬山", me.getString("tags_my"));
         assertEquals(2, tags(mine, R.id.my_ll).getChildCount());
+        // removing 旅行 from 关于我 leaves 我喜欢 as it is, and 旅行 can be added again
         tap(mine, R.id.my_ll, 0);
         assertEquals("爬山", me.getString("tags_my"));
+        assertEquals("旅行,美食", me.getString("tags_like"));
         assertEquals(1, tags(mine, R.id.my_ll).getChildCount());
-
-        PopActivity liked = open(AddTagFragment.newInstance("like", null));
-        tap(liked, R.id.select_ll, 1);
-        assertEquals("美食", me.getString("tags_like"));
-        assertEquals(1, tags(liked, R.id.my_ll).getChildCount());
+        tap(mine, R.id.select_ll, 0);
+        assertEquals("爬山,旅行", me.getString("tags_my"));
     }
 }

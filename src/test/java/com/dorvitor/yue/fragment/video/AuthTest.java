@@ -50,6 +50,7 @@ public class AuthTest extends MeTest {
         pick(upload, clip);
         settle();
         assertEquals("1", me.getString("is_video"));
+        assertEquals("1", UserController.getInstance().getUser().is_video);
         assertTrue(upload.isFinishing());
         video.findViewById(R.id.play).performClick();
         assertEquals(View.GONE, video.findViewById(R.id.play).getVisibility());
