@@ -107,9 +107,9 @@ class TrendApi {
             String type = mine ? row.optString("type") : "my";
             String name = mine ? row.optString("name") : tag;
             List<String> tags = HomeApi.tags(me.optString("tags_" + type));
-            tags.remove(name);
+            tags.removeIf(name::equals);
             me.put("tags_" + type, String.join(",", tags));
-            JSONObject gone = HomeApi.tagRow(store, me, type, name);
+            JSONObject gone = mine ? row : HomeApi.tagRow(store, me, type, name);
             if (gone != null) {
                 store.delete("user_tags", gone.getString("id"));
             }
