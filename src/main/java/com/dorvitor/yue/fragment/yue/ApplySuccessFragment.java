@@ -108,7 +108,7 @@ public class ApplySuccessFragment extends BaseShikuFragment implements ApiClient
                 // Runs when the request completes. The line is times, phone and contact name from
                 // the sign-up record. If the callback runs after the pay_* branch below, this line
                 // replaces the locally built one.
-                if (response.data.yue_user != null) {
+                if (response.data.yue_user != null && response.data.yue_user.id != null) {
                     content.setText(response.data.yue.times+" "+response.data.yue_user.link_tele+" "+response.data.yue_user.link_man);
                 }
             }

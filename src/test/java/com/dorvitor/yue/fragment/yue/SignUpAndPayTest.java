@@ -73,6 +73,8 @@ public class SignUpAndPayTest extends AppTest {
         shadowOf(payScreen[0]).callOnActivityResult(payment.requestCode, answer.getResultCode(), answer.getResultIntent());
         PopActivity result = next(payScreen[0]);
         assertEquals("支付失败", text(result, R.id.result_text));
+        // no paid sign-up record: the line keeps the signed-in user's phone and name
+        assertTrue(text(result, R.id.content).endsWith(" 13900000001 小李"));
         assertTrue(!payScreen[0].isFinishing());
         // unpaid: signing up again shows the form, not 报名成功, and the yue counts nobody
         String yueId = server.store.table("yue_user").get(0).getString("yue_id");
