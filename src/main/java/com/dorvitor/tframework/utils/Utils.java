@@ -3,6 +3,7 @@ package com.dorvitor.tframework.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -12,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,6 +44,18 @@ public class Utils {
     private static final LruCache<String, Bitmap> imageCache = new LruCache<String, Bitmap>(40);
     /** The last URL asked for each view, so a recycled row never shows an older answer. */
     private static final Map<ImageView, String> wanted = new WeakHashMap<ImageView, String>();
+
+    /** All the bytes behind uri, such as a picture or video the user picked. */
+    public static byte[] readAll(Context context, Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toByteArray();
+        }
+    }
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;

@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.dorvitor.api.ApiClient;
+import com.dorvitor.api.request.UserGetRequest;
+import com.dorvitor.api.response.UserGetResponse;
 import com.dorvitor.btc.BtcApp;
 import com.dorvitor.btc.protocol.SESSION;
 import com.dorvitor.external.view.XListView;
@@ -76,6 +78,21 @@ public class BaseShikuFragment extends Fragment implements XListView.IXListViewL
         } else {
             startActivityForResult(intent, requestCode);
         }
+    }
+
+    /** Fetches the signed-in user again and stores it, then runs then while this screen is still attached. */
+    protected void refetchUser(final Runnable then) {
+        UserGetRequest request = UserGetRequest.getInstance();
+        request.id = UserController.getInstance().getUser().id;
+        apiClient.doUserGet(request, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                UserController.getInstance().setUserTable(UserGetResponse.getInstance().fromJson(object).data);
+                if (getActivity() != null) {
+                    then.run();
+                }
+            }
+        });
     }
 
     /** Back was pressed in the host; false lets the host finish. */

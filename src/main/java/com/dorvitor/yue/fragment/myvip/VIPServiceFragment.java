@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.dorvitor.api.ApiClient;
 import com.dorvitor.api.data.UpgradeVipItemData;
-import com.dorvitor.api.request.UserGetRequest;
 import com.dorvitor.api.request.UserUpgrade_vipRequest;
 import com.dorvitor.api.request.UserUpgrade_vip_detailRequest;
-import com.dorvitor.api.response.UserGetResponse;
 import com.dorvitor.api.response.UserUpgrade_vip_detailResponse;
 import com.dorvitor.tframework.view.ToastView;
 import com.dorvitor.yue.R;
@@ -99,15 +97,10 @@ public class VIPServiceFragment extends BaseShikuFragment {
 
     /** The user again from the server: the new VIP level and the coins left. */
     void refreshUser() {
-        UserGetRequest request = UserGetRequest.getInstance();
-        request.id = UserController.getInstance().getUser().id;
-        apiClient.doUserGet(request, new ApiClient.OnSuccessListener() {
+        refetchUser(new Runnable() {
             @Override
-            public void callback(JSONObject object) {
-                UserController.getInstance().setUserTable(UserGetResponse.getInstance().fromJson(object).data);
-                if (getActivity() != null) {
-                    coins_tv.setText("我的约币：" + UserController.getInstance().getUser().coins);
-                }
+            public void run() {
+                coins_tv.setText("我的约币：" + UserController.getInstance().getUser().coins);
             }
         });
     }

@@ -12,9 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvitor.api.ApiClient;
-import com.dorvitor.api.request.UserGetRequest;
 import com.dorvitor.api.request.UserUpdate_cardid_imgRequest;
-import com.dorvitor.api.response.UserGetResponse;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.tframework.view.PicturePicker.ImageCropper.ImageCropper;
 import com.dorvitor.tframework.view.ToastView;
@@ -24,9 +22,7 @@ import com.dorvitor.yue.controller.UserController;
 import com.dorvitor.yue.fragment.BaseShikuFragment;
 import com.dorvitor.yue.fragment.user.UserInfoFragment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.json.JSONObject;
 
@@ -89,14 +85,9 @@ public class CardIdAuthFragment extends BaseShikuFragment {
             return;
         }
         if (requestCode == PICK && data.getData() != null) {
-            try (InputStream in = getActivity().getContentResolver().openInputStream(data.getData())) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    bytes.write(buffer, 0, n);
-                }
+            try {
                 Intent crop = new Intent(getActivity(), ImageCropper.class);
-                crop.putExtra("bitmap", bytes.toByteArray());
+                crop.putExtra("bitmap", Utils.readAll(getActivity(), data.getData()));
                 startActivityForResult(crop, CROP);
             } catch (IOException | RuntimeException e) {
                 ToastView.showMessage(getActivity(), "无法读取图片");
@@ -109,15 +100,10 @@ public class CardIdAuthFragment extends BaseShikuFragment {
                 @Override
                 public void callback(JSONObject object) {
                     ToastView.showMessage(getActivity(), "上传成功");
-                    UserGetRequest get = UserGetRequest.getInstance();
-                    get.id = UserController.getInstance().getUser().id;
-                    apiClient.doUserGet(get, new ApiClient.OnSuccessListener() {
+                    refetchUser(new Runnable() {
                         @Override
-                        public void callback(JSONObject object) {
-                            UserController.getInstance().setUserTable(UserGetResponse.getInstance().fromJson(object).data);
-                            if (getActivity() != null) {
-                                showState();
-                            }
+                        public void run() {
+                            showState();
                         }
                     });
                 }

@@ -59,7 +59,6 @@ import com.dorvitor.yue.fragment.userhelp.AddTagFragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -987,14 +986,9 @@ public class UserInfoFragment extends BaseShikuFragment implements ApiClient.OnS
      * the cropped PNG under "imguri".
      */
     public void startPhotoZoom(Uri uri) {
-        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
+        try {
             Intent intent = new Intent(getActivity(), ImageCropper.class);
-            intent.putExtra("bitmap", bytes.toByteArray());
+            intent.putExtra("bitmap", Utils.readAll(getActivity(), uri));
             startActivityForResult(intent, 2);
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();

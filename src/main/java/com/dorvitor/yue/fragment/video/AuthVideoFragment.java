@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvitor.api.ApiClient;
-import com.dorvitor.api.request.UserGetRequest;
 import com.dorvitor.api.request.UserUpdate_videoRequest;
-import com.dorvitor.api.response.UserGetResponse;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.tframework.view.ToastView;
 import com.dorvitor.yue.R;
@@ -23,9 +21,7 @@ import com.dorvitor.yue.activity.PopActivity;
 import com.dorvitor.yue.controller.UserController;
 import com.dorvitor.yue.fragment.BaseShikuFragment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.json.JSONObject;
 
@@ -92,13 +88,8 @@ public class AuthVideoFragment extends BaseShikuFragment {
 
     void upload(Uri video) {
         final UserUpdate_videoRequest request = UserUpdate_videoRequest.getInstance();
-        try (InputStream in = getActivity().getContentResolver().openInputStream(video)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
-            request.file = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
+        try {
+            request.file = Base64.encodeToString(Utils.readAll(getActivity(), video), Base64.DEFAULT);
         } catch (IOException | RuntimeException e) {
             ToastView.showMessage(getActivity(), "无法读取视频");
             return;
@@ -108,15 +99,10 @@ public class AuthVideoFragment extends BaseShikuFragment {
             @Override
             public void callback(JSONObject object) {
                 ToastView.showMessage(getActivity(), "上传成功");
-                UserGetRequest get = UserGetRequest.getInstance();
-                get.id = UserController.getInstance().getUser().id;
-                apiClient.doUserGet(get, new ApiClient.OnSuccessListener() {
+                refetchUser(new Runnable() {
                     @Override
-                    public void callback(JSONObject object) {
-                        UserController.getInstance().setUserTable(UserGetResponse.getInstance().fromJson(object).data);
-                        if (getActivity() != null) {
-                            getActivity().finish();
-                        }
+                    public void run() {
+                        getActivity().finish();
                     }
                 });
             }
