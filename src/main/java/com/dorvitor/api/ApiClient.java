@@ -1088,13 +1088,13 @@ public class ApiClient {
         @Override
         protected String doInBackground(Void... params) {
             List<NameValuePair> postParams = new ArrayList<>();
-            // The logged line is a curl-style command with the URL and the request JSON. The token
-            // appears as "***" and the platform field is left out, so the command is not an exact
+            // The logged line is a curl-style command with the URL. The token and the request JSON
+            // appear as "***" and the platform field is left out, so the command is not an exact
             // copy of what is sent.
             Log.d("api_sdk_curl",
-                    String.format("curl %s -d 'token=***&data=%s'", callback.url,
-                    callback.requestData.toString()));
+                    String.format("curl %s -d 'token=***&data=***'", callback.url));
             String result;
+            HttpClient httpClient = null;
             try {
                 HttpPost httpPost = new HttpPost(callback.url);
                 postParams.add(new BasicNameValuePair("token", callback.token));
@@ -1113,7 +1113,7 @@ public class ApiClient {
                 }
                 // A new client is created for every request, so no connections or cookies carry
                 // over from one call to the next.
-                HttpClient httpClient = new DefaultHttpClient();
+                httpClient = new DefaultHttpClient();
                 HttpResponse response = httpClient.execute(httpPost);
                 // No charset is given, so the reader uses Android's default charset, UTF-8. A body
                 // sent in another encoding would have its non-ASCII text decoded wrongly before
@@ -1147,6 +1147,10 @@ public class ApiClient {
                 // read error. The stack trace goes to the log; the caller only sees the fail
                 // listener with null.
                 result = "";
+            } finally {
+                if (httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
             return result;
         }
