@@ -124,10 +124,13 @@ public class BTCMainActivity extends FragmentActivity implements RadioGroup.OnCh
         findViewById(R.id.home_top).setVisibility(checkedId == R.id.tab_home ? View.VISIBLE : View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < TAB_IDS.length; i++) {
+            if (tabs[i] == null) {
+                tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
             if (TAB_IDS[i] == checkedId) {
                 if (tabs[i] == null) {
                     tabs[i] = tabFragment(i);
-                    transaction.add(R.id.main_container, tabs[i]);
+                    transaction.add(R.id.main_container, tabs[i], "tab" + i);
                 }
                 transaction.show(tabs[i]);
             } else if (tabs[i] != null) {
