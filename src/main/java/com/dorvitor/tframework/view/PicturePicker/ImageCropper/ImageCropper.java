@@ -59,10 +59,15 @@ public class ImageCropper extends Activity {
 				try{
 					fos = new FileOutputStream(file);
 					// PNG is lossless, so compress ignores the quality value of 100.
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+					if(!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)){
+						throw new IOException("compress failed");
+					}
 					fos.flush();
 				}catch(Exception e){
 					e.printStackTrace();
+					cropper.setResult(RESULT_CANCELED);
+					cropper.finish();
+					return;
 				}finally{
 					try{
 						if(fos!= null){
