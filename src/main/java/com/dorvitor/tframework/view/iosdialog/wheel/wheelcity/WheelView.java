@@ -151,6 +151,9 @@ public class WheelView extends View {
     private void rebuild() {
         itemsLayout.removeAllViews();
         int count = itemsCount();
+        if (currentItem >= count) {
+            currentItem = Math.max(0, count - 1);
+        }
         int half = visibleItems / 2 + 1;
         firstItem = Math.max(0, currentItem - half);
         int last = Math.min(count - 1, currentItem + half);
