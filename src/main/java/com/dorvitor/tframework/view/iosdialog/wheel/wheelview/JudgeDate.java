@@ -1,5 +1,6 @@
 package com.dorvitor.tframework.view.iosdialog.wheel.wheelview;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 /**
@@ -14,8 +15,8 @@ public class JudgeDate {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setLenient(false);
         try {
-            format.parse(text);
-            return true;
+            ParsePosition position = new ParsePosition(0);
+            return format.parse(text, position) != null && position.getIndex() == text.length();
         } catch (Exception e) {
             return false;
         }
