@@ -53,7 +53,8 @@ public class TimeUtil {
                     if (calendar.before(inputTime)) {// 如果在昨日
                         strTime = "昨天";// "昨天"
                     } else {// 早于昨日
-                        // Moves the cutoff to 1 January of the year that holds yesterday's start.
+                        // Moves the cutoff to 1 January of the year that holds today's start.
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.MONTH, 0);
                         if (calendar.before(inputTime)) {// 如果本年，显示月日
@@ -109,6 +110,7 @@ public class TimeUtil {
                         // getTimeStr.
                         strTime = BtcApp.getInstance().getResources().getString(R.string.time_yesterday) + " " + sdf.format(currenTimeZone);// "昨天"
                     } else {// 早于昨日
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.MONTH, 0);
                         if (calendar.before(inputTime)) {// 如果本年，显示月日
