@@ -32,8 +32,8 @@ public class CircleImageWithHiddenAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Reports 8 rows while the list is null.
-		return mImg_list == null ? 8 : mImg_list.size();
+		// Reports no rows while the list is null.
+		return mImg_list == null ? 0 : mImg_list.size();
 	}
 
 	@Override
