@@ -78,12 +78,13 @@ public class FriendRelaAdapter extends BaseAdapter{
 		}else
 			holder.sex.setImageResource(R.drawable.woman);
 		UILUtil.setVipImg(holder.vip, uf.is_vip);
-		// Any exception while building the constellation, age and size line is swallowed, leaving
-		// sub_title unchanged for this bind.
+		// Any exception while building the constellation, age and size line is swallowed, and
+		// sub_title is cleared for this bind.
 		try {
 			holder.sub_title.setText(DateUtils.getConstellation(uf.birthday) + "/" + Utils.getAge(uf.birthday, "yyyy-MM-dd")
 					+ "/" +uf.height+"CM/"+uf.weight+"KG");
 		} catch (Exception e) {
+			holder.sub_title.setText("");
 		}
 
 		// Chat is always shown and both follow buttons hidden on every row.
