@@ -75,11 +75,12 @@ public class GuanYueImgAdapter extends BaseAdapter {
             holder.sex_age.setVisibility(View.VISIBLE);
             holder.hide.setVisibility(View.GONE);
             // The birthday is parsed as "yyyy-MM-dd". On an exception the stack trace is printed
-            // and the age text is left as it was.
+            // and the age text is cleared.
             try {
                 holder.age.setText("" + Utils.getAge(yt.user.birthday,"yyyy-MM-dd"));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.age.setText("");
             }
             // Only sex "1" selects the man icon and blue badge. Any other value, null included,
             // gets the woman icon and pink badge.
