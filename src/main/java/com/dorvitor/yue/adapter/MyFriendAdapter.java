@@ -97,8 +97,8 @@ public class MyFriendAdapter extends BaseAdapter {
             try {
                 // Builds "constellation/age/heightCM/weightKG", e.g. height "170" and weight "60"
                 // end in "/170CM/60KG". Any exception here, such as a birthday not in yyyy-MM-dd,
-                // skips both this text and the time text. Both then keep what the reused row last
-                // held.
+                // skips both this text and the time text. Both are then cleared, so a reused row
+                // shows no other user's text.
                 holder.sub_title.setText(DateUtils.getConstellation(uf.user.birthday)
                         + "/"
                         + Utils.getAge(uf.user.birthday, "yyyy-MM-dd")
@@ -110,6 +110,8 @@ public class MyFriendAdapter extends BaseAdapter {
                 //是否关注了我
                 holder.time_length.setText("\u4e8e" + DateUtils.TimeDiff(uf.add_time) + "\u5173\u6ce8\u4e86\u60a8");
             } catch (Exception e) {
+                holder.sub_title.setText("");
+                holder.time_length.setText("");
             }
 
             //关注了
@@ -170,6 +172,8 @@ public class MyFriendAdapter extends BaseAdapter {
                         + uf.favs_user.weight + "KG");
                 holder.time_length.setText(DateUtils.TimeDiff(uf.add_time));
             } catch (Exception e) {
+                holder.sub_title.setText("");
+                holder.time_length.setText("");
             }
             //关注了
             if ("1".equals(uf.favs_user.is_favs) || is_favs_user) {
