@@ -86,10 +86,11 @@ public class MyVisterAdapter extends BaseAdapter {
             Utils.getImage(mContext, holder.circle_image, uvt.user.img);
             holder.title.setText(uvt.user.username);
             //年龄/身高/体重/星座 显示 和 时间
+            holder.sub_title.setText("");
+            holder.time.setText("");
             try {
                 // Same "constellation/age/heightCM/weightKG" text as in MyFriendAdapter. A throw
-                // anywhere in the try also skips the time text, leaving what the reused row last
-                // held.
+                // anywhere in the try also skips the time text, which then stays empty.
                 holder.sub_title.setText(DateUtils.getConstellation(uvt.user.birthday)
                         + "/"
                         + Utils.getAge(uvt.user.birthday, "yyyy-MM-dd")
@@ -128,6 +129,8 @@ public class MyVisterAdapter extends BaseAdapter {
         } else {
             Utils.getImage(mContext, holder.circle_image, uvt.visit_user.img);
             holder.title.setText(uvt.visit_user.username);
+            holder.sub_title.setText("");
+            holder.time.setText("");
             try {
                 //年龄/身高/体重/星座 显示 和 时间
                 holder.sub_title.setText(DateUtils.getConstellation(uvt.visit_user.birthday)
