@@ -37,7 +37,7 @@ public class RankAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mImg_list == null ? 8 : mImg_list.size();
+		return mImg_list == null ? 0 : mImg_list.size();
 	}
 
 	@Override
@@ -78,11 +78,12 @@ public class RankAdapter extends BaseAdapter {
 			holder.sex.setImageResource(R.drawable.woman_white);
 			holder.sex_age.setBackground(holder.sex_age.getResources().getDrawable(R.drawable.ts_round_hot_pink_5));
 		}
-		// Age is worked out from birthday in yyyy-MM-dd form. If that throws, the age text is left
-		// as it was.
+		// Age is worked out from birthday in yyyy-MM-dd form. If that throws, the age text is
+		// cleared.
 		try {
 			holder.age.setText(""+Utils.getAge(u.birthday, "yyyy-MM-dd"));
 		} catch (Exception e) {
+			holder.age.setText("");
 		}
 		holder.score.setText(String.format("贡献值：%s", u.score));
 		// 前三名用高亮颜色显示名次
