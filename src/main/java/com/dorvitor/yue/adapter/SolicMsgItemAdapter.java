@@ -39,7 +39,7 @@ public class SolicMsgItemAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mImg_list == null ? 8 : mImg_list.size();
+		return mImg_list == null ? 0 : mImg_list.size();
 	}
 
 	@Override
