@@ -134,7 +134,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
             });
         }
 
-        // Shown before any request starts and dismissed only in callback.
+        // Shown before any request starts and dismissed in callback or when the view is destroyed.
         dialog = new MyProgressDialog(getActivity(), "请稍候");
         dialog.show();
     }
@@ -213,6 +213,9 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
         // The client exists only when no fix was stored at view creation.
         if(mLocationClient != null){
             mLocationClient.stop();
+        }
+        if(dialog.isShowing()){
+            dialog.dismiss();
         }
         // index came from getInstance() and this fragment never sets a filter itself, so clearing
         // it here keeps a filter left on that request out of later queries built from
@@ -383,11 +386,13 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
     class MyLocationListener implements BDLocationListener {
 
+        private boolean mSent;
+
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Only the first fix, while the app-wide latitude is still 0, is used. It fills the
-            // track request, stores the coordinates for later screens and sends the first page;
-            // any later fix is ignored.
+            // The first fix, while the app-wide latitude is still 0, fills the track request and
+            // stores the coordinates for later screens. Each listener sends its first page once
+            // with the stored coordinates; any later fix sends nothing.
             if(BtcApp.getInstance().lat == 0){
                 BtcApp.getInstance().trackAddRequest = new TrackAddRequest();
                 BtcApp.getInstance().trackAddRequest.add_lat = ""+location.getLatitude();
@@ -399,8 +404,11 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
                 BtcApp.getInstance().lat = location.getLatitude();
                 BtcApp.getInstance().lng = location.getLongitude();
-                index.pos_lat = ""+location.getLatitude();
-                index.pos_lng = ""+location.getLongitude();
+            }
+            if(!mSent){
+                mSent = true;
+                index.pos_lat = ""+BtcApp.getInstance().lat;
+                index.pos_lng = ""+BtcApp.getInstance().lng;
                 apiClient.doIndexIndex(index, NewHomeFragment.this);
             }
         }
