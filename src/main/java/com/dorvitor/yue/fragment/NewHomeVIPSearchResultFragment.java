@@ -96,7 +96,7 @@ public class NewHomeVIPSearchResultFragment extends BaseShikuFragment implements
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
 
-        // Shown before any request starts and dismissed only in callback.
+        // Shown before any request starts and dismissed in callback or when the fragment is destroyed.
         dialog = new MyProgressDialog(getActivity(), "请稍候");
         dialog.show();
     }
@@ -171,6 +171,14 @@ public class NewHomeVIPSearchResultFragment extends BaseShikuFragment implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(dialog != null && dialog.isShowing()){
+            dialog.dismiss();
+        }
+    }
+
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
             mListener.onFragmentInteraction(uri);
@@ -214,6 +222,9 @@ public class NewHomeVIPSearchResultFragment extends BaseShikuFragment implements
     @Override
     public void callback(JSONObject object) {
         IndexIndexResponse response = IndexIndexResponse.getInstance().fromJson(object);
+        if(main_grid == null || getActivity() == null){
+            return;
+        }
 
         // Any status other than "1" closes the host activity.
         if( !response.status.equals("1")){
@@ -276,15 +287,16 @@ public class NewHomeVIPSearchResultFragment extends BaseShikuFragment implements
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Only acts while the app-wide latitude is still 0. The first fix is stored for other
-            // screens and sends the first page; later fixes are ignored.
+            // The first fix is stored for other screens while the app-wide latitude is still 0,
+            // and sends this view's first page; the client is then stopped so later fixes are ignored.
             if(BtcApp.getInstance().lat == 0){
                 BtcApp.getInstance().lat = location.getLatitude();
                 BtcApp.getInstance().lng = location.getLongitude();
-                index.pos_lat = ""+location.getLatitude();
-                index.pos_lng = ""+location.getLongitude();
-                apiClient.doIndexIndex(index, NewHomeVIPSearchResultFragment.this);
             }
+            index.pos_lat = ""+location.getLatitude();
+            index.pos_lng = ""+location.getLongitude();
+            mLocationClient.stop();
+            apiClient.doIndexIndex(index, NewHomeVIPSearchResultFragment.this);
         }
 
     }
