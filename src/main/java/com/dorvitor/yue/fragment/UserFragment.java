@@ -171,7 +171,7 @@ public class UserFragment extends BaseShikuFragment {
 				@Override
 				public void callback(JSONObject object) {
 					// Responses that arrive after the fragment has left its activity are dropped.
-					if (getActivity() != null) {
+					if (getActivity() != null && gui_num_tv != null) {
 						UserMy_giftResponse response = UserMy_giftResponse.getInstance().fromJson(object);
 						gui_num_tv.setText(response.data.coins + "约币");
 						money_num_tv.setText("￥" + response.data.money);
@@ -242,7 +242,12 @@ public class UserFragment extends BaseShikuFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.reset(this);
+	}
+
+	@Override
+	public void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 
 
@@ -466,7 +471,7 @@ public class UserFragment extends BaseShikuFragment {
 		apiClient.doUser_visitLists(request, new ApiClient.OnSuccessListener() {
 			@Override
 			public void callback(JSONObject object) {
-				if (getActivity() != null) {
+				if (getActivity() != null && vister_hlv != null) {
 					User_visitListsResponse response = User_visitListsResponse.getInstance().fromJson(object);
 
 					CircleImageAdapter adapter = new CircleImageAdapter(getActivity(), getimgs(response.data.list));
