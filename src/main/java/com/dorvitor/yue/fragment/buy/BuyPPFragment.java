@@ -172,6 +172,7 @@ public class BuyPPFragment extends BaseShikuFragment {
      * channel.
      */
     @OnClick(R.id.wx_pay) void Click(){
+        if (response == null) return;
         type = "wx";
 
         recharge_list = response.data.pay_channel_list.get(1).recharge_list;
@@ -185,6 +186,7 @@ public class BuyPPFragment extends BaseShikuFragment {
      * Same as Click, but for index 0 and the alipay channel.
      */
     @OnClick(R.id.alipay_pay) void alipay_payClick(){
+        if (response == null) return;
         type = "alipay";
         recharge_list = response.data.pay_channel_list.get(0).recharge_list;
         adapter = new PaymentReChangeAdapter(getActivity(),response.data.pay_channel_list.get(0).recharge_list);
