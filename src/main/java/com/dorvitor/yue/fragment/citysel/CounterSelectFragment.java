@@ -107,11 +107,12 @@ public class CounterSelectFragment extends BaseShikuFragment implements ApiClien
             public void onTouch(String str) {
                 tv_first.setVisibility(View.VISIBLE);
                 tv_first.setText(str);
-                // Scans every row. If no row's index equals the touched letter, the list position
-                // stays where it was.
+                // Scans rows up to the first whose index equals the touched letter. If none does,
+                // the list position stays where it was.
                 for(int i=0;i<countrys.size();i++){
                     if(str.equals(countrys.get(i).index)){
                         listView.setSelection(i);
+                        break;
                     }
                 }
             }
@@ -122,7 +123,9 @@ public class CounterSelectFragment extends BaseShikuFragment implements ApiClien
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tv_first.setVisibility(View.GONE);
+                        if (tv_first != null) {
+                            tv_first.setVisibility(View.GONE);
+                        }
                     }
                 }, 300);
             }
