@@ -213,7 +213,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
      * detached. Each call adds another header view, so it must run once per detail response.
      */
     void initUI(final TrendDetailResponse response) {
-        if(getActivity()==null)return;
+        if(getActivity()==null || comment_list==null)return;
         View headview = LayoutInflater.from(getActivity()).inflate(R.layout.head_comment_list, null);
 
         ImageView heard_img = (ImageView) headview.findViewById(R.id.heard_img);
@@ -419,7 +419,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
             @Override
             public void onClick(View v) {
                 // Follow state is taken from response and updated only after the server confirms.
-                if (!response.data.trend.user.is_favs.equals("1")) {
+                if (!"1".equals(response.data.trend.user.is_favs)) {
                     User_favsAddRequest favsAddRequest = User_favsAddRequest.getInstance();
                     favsAddRequest.favs_uid = response.data.trend.user.id;
                     apiClient.doUser_favsAdd(favsAddRequest, new ApiClient.OnSuccessListener() {
@@ -520,6 +520,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
                         // Broadcasts the deleted trend id before finishing, so other screens can
                         // drop the item.
                         EventBus.getDefault().post(new DeleteItemEvent(mParam1));
+                        dialog.dismiss();
                         getActivity().finish();
                     }
                 });
@@ -591,6 +592,7 @@ public class CommentListFragment extends BaseShikuFragment implements ApiClient.
         mHandler.postDelayed(new Runnable() {
 
             public void run() {
+                if (msg_et == null) return;
                 InputMethodManager imm = (InputMethodManager) c
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(msg_et.getWindowToken(), 0);
