@@ -100,6 +100,9 @@ public class UserReportFragment extends BaseShikuFragment {
         apiClient.doContent_reportGet_punish_list(req, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject jobj) {
+                if (reason == null || getActivity() == null) {
+                    return;
+                }
                 Content_reportGet_punish_listResponse response = Content_reportGet_punish_listResponse.getInstance().fromJson(jobj);
                 list = response.data.list;
                 // Adds one unchecked flag per reason so that checkList lines up with list before
@@ -162,6 +165,9 @@ public class UserReportFragment extends BaseShikuFragment {
             apiClient.doContent_reportAdd(request, new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject jobj) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ToastView.showMessage(getActivity(), "提交成功");
                     // The fragment closes only after the server accepts the report, so a failed
                     // request leaves it open for another try.
