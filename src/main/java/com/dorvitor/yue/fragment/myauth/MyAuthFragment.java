@@ -152,6 +152,9 @@ public class MyAuthFragment extends BaseShikuFragment implements ApiClient.OnSuc
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		ButterKnife.reset(this);
 	}
 
