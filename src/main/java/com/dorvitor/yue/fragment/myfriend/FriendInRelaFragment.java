@@ -84,7 +84,7 @@ public class FriendInRelaFragment extends BaseShikuFragment implements ApiClient
     public void callback(JSONObject object) {
         if (friend_list == null) return;
         User_friendsListsResponse response = User_friendsListsResponse.getInstance().fromJson(object);
-        if (page == 1) {
+        if ("1".equals(response.data.pageInfo.page)) {
             friends.clear();
         }
         friends.addAll(response.data.list);
