@@ -133,6 +133,10 @@ public class FriendSwitchFragment extends BaseShikuFragment implements ViewPager
 //实现 RadioGroup.OnCheckedChangeListener接口
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Unchecking a button also reports its id; only a button that is now checked moves the pager.
+        if (!((RadioButton) group.findViewById(checkedId)).isChecked()) {
+            return;
+        }
         switch (checkedId) {
 
             case R.id.radio_new:

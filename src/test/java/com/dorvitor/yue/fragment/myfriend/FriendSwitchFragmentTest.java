@@ -1,6 +1,7 @@
 package com.dorvitor.yue.fragment.myfriend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class FriendSwitchFragmentTest extends AppTest {
         assertEquals(1, tabs.pager.getCurrentItem());
         tabs.pager.setCurrentItem(0);
         assertTrue(tabs.buttonNew.isChecked());
+        assertFalse(tabs.buttonHot.isChecked());
 
         // carol I follow, dave follows me: follow dave back, unfollow carol
         assertTrue(shown(row(favs.adapter, "carol"), R.id.focused));
