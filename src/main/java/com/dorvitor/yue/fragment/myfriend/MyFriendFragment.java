@@ -36,6 +36,8 @@ public class MyFriendFragment extends BaseShikuFragment implements ApiClient.OnS
     int page = 1;
     /** null while the list is in my follows; my id once it has gone on to my fans. */
     String fansOf;
+    /** Counts list requests; only the answer to the latest one is used. */
+    int loadSeq;
 
     public static MyFriendFragment newInstance(String param1, String param2) {
         MyFriendFragment fragment = new MyFriendFragment();
@@ -64,11 +66,17 @@ public class MyFriendFragment extends BaseShikuFragment implements ApiClient.OnS
     void load(String fansOf, int page) {
         this.fansOf = fansOf;
         this.page = page;
+        final int seq = ++loadSeq;
         User_favsListsRequest request = User_favsListsRequest.getInstance();
         request.favs_uid = fansOf;
         request.pageParams = new PageParamsData();
         request.pageParams.page = "" + page;
-        apiClient.doUser_favsLists(request, this);
+        apiClient.doUser_favsLists(request, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                if (seq == loadSeq) MyFriendFragment.this.callback(object);
+            }
+        });
     }
 
     @Override
