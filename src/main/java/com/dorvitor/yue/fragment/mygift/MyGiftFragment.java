@@ -129,7 +129,7 @@ public class MyGiftFragment extends BaseShikuFragment implements ApiClient.OnSuc
         gui_num.setText(String.format("账户余额:%d约币", Utils.tryParseInteger(UserController.getInstance().getUser().coins, 0)));
         money_num.setText(String.format("可提取数量:￥%d个", Utils.tryParseInteger(UserController.getInstance().getUser().coins, 0)));
         score_num_tv.setText(String.format("贡献值:%s",UserController.getInstance().getUser().score));
-        // The header view is inflated once and reused, but it is added to the list on each call.
+        // The header view is inflated once per view and reused, but it is added to the list on each call.
         gift_grid.addHeaderView(headview);
         TextView getCoin = (TextView) headview.findViewById(R.id.get_coin);
         getCoin.setOnClickListener(new View.OnClickListener() {
@@ -163,6 +163,8 @@ public class MyGiftFragment extends BaseShikuFragment implements ApiClient.OnSuc
         super.onDestroyView();
         // This nulls gift_grid, which is what callback checks before touching the list.
         ButterKnife.reset(this);
+        headview = null;
+        gui_num = money_num = rank_tv = score_num_tv = null;
     }
 
     @Override
@@ -213,8 +215,9 @@ public class MyGiftFragment extends BaseShikuFragment implements ApiClient.OnSuc
         } else {
             // Load-more is switched off in both branches, so only one page of gifts is ever shown.
             gift_grid.setPullLoadEnable(false);
-            // New gifts are appended to l, and a new adapter is built over the whole list each
+            // New gifts replace the contents of l, and a new adapter is built over the whole list each
             // time.
+            l.clear();
             l.addAll(response.data.gift_list);
             adapter = new GiftImageAdapter(getActivity(), l);
             gift_grid.setRefreshTime();
