@@ -169,6 +169,7 @@ public class SendGiftFragment extends BaseShikuFragment implements ApiClient.OnS
         super.onDestroyView();
         // After this, gift_grid is null until the view is injected again.
         ButterKnife.reset(this);
+        headview = null;
     }
 
     @Override
@@ -205,6 +206,9 @@ public class SendGiftFragment extends BaseShikuFragment implements ApiClient.OnS
 
     @Override
     public void callback(JSONObject object) {
+        if (gift_grid == null) {
+            return;
+        }
         GiftGet_send_detailResponse response = GiftGet_send_detailResponse.getInstance().fromJson(object);
         initHead(response.data);
         SendGiftImageAdapter adapter = new SendGiftImageAdapter(getActivity(), response.data.gift_list);
