@@ -239,13 +239,15 @@ public class MyPhotoFragment extends BaseShikuFragment {
     }
 
     /**
-     * Appends a page to l. This requires callbackImg to have set the adapter already; an empty
+     * Appends a page to l. The adapter is notified only once callbackImg has set it; an empty
      * page adds nothing but still ends the refresh.
      */
     public void callbackImgMore(JSONObject object){
         User_imgListsResponse response = User_imgListsResponse.getInstance().fromJson(object);
         l.addAll(response.data.list);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         square_list.onRefreshComplete();
     }
 
@@ -273,9 +275,15 @@ public class MyPhotoFragment extends BaseShikuFragment {
                     final int index = i;
                     String p=  mSelectPath.get(i);
                     BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(p, opts);
                     opts.inSampleSize = SquareSpeakFragment.computeSampleSize(opts, -1, 800*1024);
+                    opts.inJustDecodeBounds = false;
                     Bitmap bmp = BitmapFactory.decodeFile(p, opts);
                     String b64 = UserInfoFragment.bitmapToBase64(bmp);
+                    if (bmp != null) {
+                        bmp.recycle();
+                    }
                     User_imgAddRequest uiar = User_imgAddRequest.getInstance();
                     uiar.img = b64;
                     uiar.type = mParam1;
