@@ -110,6 +110,9 @@ public class RedDetailFragment extends BaseShikuFragment implements ApiClient.On
 					isjs = true;
 				}
 				money = resp.data.unlock_score;
+				if (bg == null || getActivity() == null) {
+					return;
+				}
 				init(isjs);
 				// The share dialog reads resp, so it is built only once resp exists. Until then
 				// toprightbtnClick does nothing.
@@ -237,6 +240,9 @@ public class RedDetailFragment extends BaseShikuFragment implements ApiClient.On
 	@OnClick(R.id.kefu_btn)
 	void kefu() {
 		if (UserController.getInstance().isUserReady()) {
+			if (resp == null) {
+				return;
+			}
 			User_friendsAddRequest addRequest = new User_friendsAddRequest();
 			addRequest.friend_uid = resp.data.user.hong_uid;
 			// The friend request sends both the chat uid (hong_uid) and the record id. The chat
