@@ -177,9 +177,10 @@ public class CityListView {
 
 	/**
 	 * Loads the children of the entry at index and rebuilds the second wheel. The reply is
-	 * asynchronous, so until it arrives provs and the second wheel still hold the previous list.
+	 * asynchronous, so until it arrives provs is empty and the second wheel still shows the previous list.
 	 */
-	private void updateCities(final WheelView city, int index) {
+	private void updateCities(final WheelView city, final int index) {
+		provs.clear();
 		CityListsRequest request = CityListsRequest.getInstance();
 		// For index 0 this sends the id of the local "全部" entry, which has no id assigned here.
 		request.pid = citys.get(index).id;
@@ -190,6 +191,9 @@ public class CityListView {
 			@Override
 			public void callback(JSONObject object) {
 				
+				if (index != country.getCurrentItem()) {
+					return;
+				}
 				// Same layout as citys: a local "全部" at index 0, then the server entries.
 				provs.clear();			
 				CityTable ct = new CityTable();
