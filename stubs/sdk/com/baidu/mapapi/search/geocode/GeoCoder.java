@@ -48,4 +48,9 @@ public class GeoCoder {
             }
         });
     }
+
+    /** Answers that come after this are not handed to the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -51,4 +51,9 @@ public class PoiSearch {
             }
         });
     }
+
+    /** Answers that come after this are not handed to the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -110,10 +110,12 @@ public class LocationFragment extends BaseShikuFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroy();
+        super.onDestroyView();
         ButterKnife.reset(this);
         // This ends the periodic fixes, whose callbacks write to datas and trigger list refreshes.
         mLocationClient.stop();
+        mSearch.destroy();
+        mPoiSearch.destroy();
     }
 
     @Override
@@ -207,7 +209,11 @@ public class LocationFragment extends BaseShikuFragment {
                     datas.add(p1);
                     datas.add(p2);
                     datas.addAll(poiResult.getAllPoi());
+                    if (isGeoCoderFinished && lastInfo != null) {
+                        datas.add(lastInfo);
+                    }
                 } catch (Exception e) {
+                    adatper.notifyDataSetChanged();
                     return;
                 }
                 adatper.notifyDataSetChanged();
@@ -229,7 +235,7 @@ public class LocationFragment extends BaseShikuFragment {
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
             // On failure the geocoder flag stays false, so the list is not refreshed until a later
             // successful geocode.
-            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || lastInfo == null) {
                 return;
             }
             lastInfo.address = result.getAddress();
@@ -251,7 +257,7 @@ public class LocationFragment extends BaseShikuFragment {
      */
     @OnTextChanged(R.id.search_et)
     void searchClick() {
-        if (!Utils.isEmpty(search_et.getText().toString()))
+        if (!Utils.isEmpty(search_et.getText().toString()) && currentLL != null)
             mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(search_et.getText().toString()).location(currentLL)
                     .radius(1000));
     }
@@ -298,7 +304,8 @@ public class LocationFragment extends BaseShikuFragment {
 
     /**
      * This is called on every fix. Each call replaces lastInfo and updates the city and currentLL
-     * before starting the reverse geocode and the nearby search for "小区".
+     * before starting the reverse geocode and the nearby search for the typed keyword, or for
+     * "小区" when the search box is empty.
      */
     class MyLocationListener implements BDLocationListener {
 
@@ -312,7 +319,8 @@ public class LocationFragment extends BaseShikuFragment {
             lastInfo.address = location.getAddrStr();
             lastInfo.name = "[位置]";
             mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(currentLL));
-            mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword("小区").location(currentLL).radius(1000));
+            String keyword = Utils.isEmpty(search_et.getText().toString()) ? "小区" : search_et.getText().toString();
+            mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyword).location(currentLL).radius(1000));
 
         }
 
