@@ -174,8 +174,9 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         if(requestCode == REQUEST_IMAGE){
             if(resultCode == Activity.RESULT_OK){
                 mSelectPath = data.getStringArrayListExtra("select_result");
-                // Each result is appended to the shared list. An item whose decode throws is still
-                // added, just without a bitmap.
+                // The result holds the whole selection, earlier picks included, so it replaces the
+                // shared list. An item whose decode throws is still added, just without a bitmap.
+                Bimp.tempSelectBitmap.clear();
                 for (String p : mSelectPath) {
                     ImageItem takePhoto = new ImageItem();
                     try {
@@ -308,6 +309,8 @@ public class SquareSpeakFragment extends BaseShikuFragment {
         try {
             is = new FileInputStream(path);
             bitmap = BitmapFactory.decodeFileDescriptor(is.getFD(), null, op);
+            if (bitmap == null)
+                return null;
             // outWidth and outHeight now hold the sampled size. For a 4000x3000 file, sampling by
             // 4 gives 1000x750. Then sqrt(614400/750000) ≈ 0.905 scales it to 905x678. Images
             // already under 614400 pixels get a scale above 1 and are enlarged.

@@ -69,6 +69,12 @@ public class SquareSpeakFragmentTest extends AppTest {
         shadowOf(form).receiveResult(toPicker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
         assertEquals(3, speak.noScrollgridview.getAdapter().getCount());
+        // picking again: the selector opens with both ticked and hands back the whole selection
+        speak.noScrollgridview.performItemClick(null, 2, 0);
+        Intent again = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(again, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, again.getStringArrayListExtra("default_list")));
+        assertEquals(3, speak.noScrollgridview.getAdapter().getCount());
 
         speak.content.setText("今天去海边");
         form.findViewById(R.id.send_tv).performClick();
