@@ -200,7 +200,8 @@ public class TagsFragment extends BaseShikuFragment implements ApiClient.OnSucce
             String[] strs = add_et.getText().toString().split(" ");
             for(int i=0;i<strs.length;i++)
             {
-                my_ll.addView(createTextView(strs[i],strs[i], getActivity(),rmNo,true));
+                if(strs[i].length()>0)
+                    my_ll.addView(createTextView(strs[i],strs[i], getActivity(),rmNo,true));
             }
             add_et.setText("");
         }
@@ -260,7 +261,7 @@ public class TagsFragment extends BaseShikuFragment implements ApiClient.OnSucce
                 public void callback(JSONObject object) {
                     // The view leaves my_ll only in the success callback.
                     LinearLayout p = (LinearLayout) v.getParent();
-                    p.removeView(v);
+                    if (p != null) p.removeView(v);
                 }
             });
         }
