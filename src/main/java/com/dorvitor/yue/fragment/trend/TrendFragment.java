@@ -141,8 +141,6 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         // pages.
         myProgressDialog =new MyProgressDialog(getActivity(),"加载中...");
         myProgressDialog.show();
-        // Registered here and unregistered in onDestroyView.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -168,6 +166,8 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         square_list.setPullLoadEnable(false);
         // The list calls onRefresh and onLoadMore below.
         square_list.setXListViewListener(this);
+        // Registered here and unregistered in onDestroyView.
+        EventBus.getDefault().register(this);
         initTrack();
         return  v;
     }
@@ -212,6 +212,7 @@ public class TrendFragment extends BaseShikuFragment implements  ApiClient.OnSuc
         // An empty page leaves haveNext, mList and the adapter as they were.
         if(response.data==null||response.data.list.size()==0)
         {
+            square_list.stopRefresh();
             if(myProgressDialog.isShowing())
             {
                 myProgressDialog.dismiss();
