@@ -157,6 +157,11 @@ public class ThreeCityListView {
         });
 
         country.setCurrentItem(0);
+        cities.clear();
+        areas.clear();
+        if (provinces.size() != 0) {
+            updateCities(cityW, 0);
+        }
         cityW.setCurrentItem(1);
         ccity.setCurrentItem(1);
         return  view;
@@ -167,9 +172,13 @@ public class ThreeCityListView {
         CityListsRequest request = CityListsRequest.getInstance();
         // index comes from the province wheel and must fall within provinces.
         request.pid = provinces.get(index).id;
+        final int provinceIndex = index;
         apiClient.doCityLists(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject jsonObject) {
+                if (provinceIndex != country.getCurrentItem()) {
+                    return;
+                }
                 cities.clear();
                 // The old areas are dropped along with the old cities, so confirming before the
                 // area reply arrives records no area from the previous city.
@@ -188,8 +197,10 @@ public class ThreeCityListView {
                 city.setCurrentItem(0);
 
                 // Areas always follow the first city, matching the city wheel being reset to 0
-                // above. An empty city list makes cities.get(0) throw inside this call.
-                updatecCities(ccity, 0);
+                // above. With an empty city list no areas are loaded.
+                if (cities.size() != 0) {
+                    updatecCities(ccity, 0);
+                }
 
             }
         });

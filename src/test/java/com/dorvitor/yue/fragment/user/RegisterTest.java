@@ -85,6 +85,11 @@ public class RegisterTest extends AppTest {
         ((WheelView) wheels.findViewById(R.id.wheelcity_city)).setCurrentItem(15);
         clickPositive();
 
+        // confirmed as it opens: the first province with its first city and area
+        profile.findViewById(R.id.user_region_et).performClick();
+        settle();
+        clickPositive();
+        assertEquals("北京 北京市 朝阳区", ((EditText) profile.findViewById(R.id.user_region_et)).getText().toString());
         profile.findViewById(R.id.user_region_et).performClick();
         settle();
         ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelcity_country)).setCurrentItem(1);
