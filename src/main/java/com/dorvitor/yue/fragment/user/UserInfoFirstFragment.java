@@ -1,5 +1,6 @@
 package com.dorvitor.yue.fragment.user;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -371,7 +372,9 @@ public class UserInfoFirstFragment extends BaseShikuFragment implements ApiClien
                 // The photo is not read from the intent; it is read back from the file named in
                 // camera().
                 File temp = new File(Environment.getExternalStorageDirectory() + "/" + IMAGE_FILE_NAME);
-                startPhotoZoom(Uri.fromFile(temp));
+                if (resultCode == Activity.RESULT_OK) {
+                    startPhotoZoom(Uri.fromFile(temp));
+                }
                 break;
             // 取得裁剪后的图片
             case 2:
@@ -500,7 +503,7 @@ public class UserInfoFirstFragment extends BaseShikuFragment implements ApiClien
         request.user.username = nickName.getText().toString();
         // The birthday comes from the tag, which holds the raw date string, not from the displayed
         // age text.
-        request.user.birthday = birthday_et.getTag().toString();
+        request.user.birthday = birthday_et.getTag() == null ? null : birthday_et.getTag().toString();
 
         request.user.province = threeCityListView.province;
         request.user.city = threeCityListView.scity;
@@ -511,10 +514,10 @@ public class UserInfoFirstFragment extends BaseShikuFragment implements ApiClien
         // For example, "170/60" gives height "170" and weight "60". If a part is missing, that
         // field stays unset in the request.
         String[] arr = heightAweight.getTag().toString().split("/");
-        if (arr.length > 0) {
+        if (arr.length > 0 && !"null".equals(arr[0])) {
             request.user.height = arr[0];
         }
-        if (arr.length > 1) {
+        if (arr.length > 1 && !"null".equals(arr[1])) {
             request.user.weight = arr[1];
         }
         // The displayed names are sent. The ids that the wheels store in the tags are not read
