@@ -1,5 +1,6 @@
 package com.dorvitor.yue.fragment.user;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -962,6 +963,9 @@ public class UserInfoFragment extends BaseShikuFragment implements ApiClient.OnS
 
             case 1:
                 //打开照相机
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 File temp = new File(Environment.getExternalStorageDirectory() + "/avatarImage.jpg");
                 startPhotoZoom(Uri.fromFile(temp));
                 break;
