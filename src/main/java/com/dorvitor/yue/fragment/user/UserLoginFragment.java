@@ -296,6 +296,9 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent(getActivity(), BTCMainActivity.class);
                                 startActivity(intent);
                                 getActivity().finish();
