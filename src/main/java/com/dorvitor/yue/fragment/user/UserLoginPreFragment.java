@@ -278,6 +278,9 @@ public class UserLoginPreFragment extends BaseShikuFragment implements ApiClient
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent(getActivity(), BTCMainActivity.class);
                                 startActivity(intent);
                                 getActivity().finish();
