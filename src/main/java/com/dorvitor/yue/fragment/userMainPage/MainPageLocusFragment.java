@@ -270,6 +270,7 @@ public class MainPageLocusFragment extends BaseRecyleFragment implements ApiClie
     }
 
     private void initDataSource() {
+        lastPosition = 0;
         TrackListsRequest request = TrackListsRequest.getInstance();
         request.pageParams = new PageParamsData();
         request.uid = mParam1;
