@@ -240,17 +240,22 @@ public class MainPageSolicitationFragment extends BaseRecyleFragment implements 
         }
     }
 
+    private Runnable mPendingLoad;
+
     public void getDataTask(final boolean isClear) {
-        // Only one delayed load may be pending at a time. After the end is reached, only a
-        // clearing load can start again.
-        if (mLoadingFooter.getState() == LoadingFooter.State.Loading || (!isClear && mLoadingFooter.getState() == LoadingFooter.State.TheEnd)) {
+        // Only one delayed load may be pending at a time, and a clearing load replaces a pending
+        // one. After the end is reached, only a clearing load can start again.
+        if (isClear && mPendingLoad != null) {
+            rootView.removeCallbacks(mPendingLoad);
+        }
+        if (!isClear && (mLoadingFooter.getState() == LoadingFooter.State.Loading || mLoadingFooter.getState() == LoadingFooter.State.TheEnd)) {
             return;
         }
 
         mLoadingFooter.setState(LoadingFooter.State.Loading);
         // The work runs 1000 ms later through rootView, so rootView, recyclerAdapter and
         // mLoadingFooter must still be set by then.
-        rootView.postDelayed(new Runnable() {
+        rootView.postDelayed(mPendingLoad = new Runnable() {
             @Override
             public void run() {
                 refreshComplete();
@@ -259,6 +264,7 @@ public class MainPageSolicitationFragment extends BaseRecyleFragment implements 
                 recyclerAdapter.setFooterView(mLoadingFooter);
                 if (isClear) {
                     recyclerAdapter.clear();
+                    lastPosition = 0;
                 }
                 result = getData();
                 // A slice shorter than size (10) means the buffer holds nothing more. With 4 items
