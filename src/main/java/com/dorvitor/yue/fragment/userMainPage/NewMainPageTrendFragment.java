@@ -194,6 +194,9 @@ public class NewMainPageTrendFragment extends BaseRecyleFragment implements ApiC
         recyclerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (recyclerView.indexOfChild(view) < 0) {
+                    return;
+                }
                 CommentListFragment clf = CommentListFragment.newInstance(allDataSource.get(recyclerView.indexOfChild(view)).id, null);
                 startActivityWithFragment(clf);
             }
@@ -369,7 +372,7 @@ public class NewMainPageTrendFragment extends BaseRecyleFragment implements ApiC
             try {
                 holder.time_tv.setText(DateUtils.TimeDiff(tt.add_time));
             } catch (Exception e) {
-
+                holder.time_tv.setText("");
             }
 
             holder.content.setText(tt.content);

@@ -161,6 +161,9 @@ public class NewUserMainPageFragmentTest extends AppTest {
             pageIn();
             assertEquals("all twelve, no footer on tab " + tab, 12, list.getAdapter().getItemCount());
         }
+        // a tap on the trend list beside its rows opens nothing
+        list(activity, 1).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         add("yue", "uid", uid, "type", "2", "title", "newest", "content_list", lines);
         RecyclerView yues = list(activity, 3);
         yues.scrollToPosition(0);
