@@ -635,6 +635,9 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
 
                 // The first entry of yue_list adds its title to the message. An empty or null list
                 // uses the shorter text.
+                if (response == null) {
+                    return;
+                }
                 if (response.data.yue_list != null && response.data.yue_list.size() > 0) {
                     shareStr = String.format("[%s] 正在海龟约，想去《%s》，下载APP,与全球海龟约会！", response.data.user.username, response.data.yue_list.get(0).title);
                 } else {
@@ -737,6 +740,9 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
         // The gift screen needs a login and reads response, so it relies on the header having
         // loaded.
         if (UserController.getInstance().isUserReady()) {
+            if (response == null) {
+                return;
+            }
             SendGiftFragment sgf = SendGiftFragment.newInstance(response.data.user.img, response.data.user.username, response.data.user.id);
             startActivityWithFragment(sgf);
         } else {
