@@ -151,6 +151,7 @@ public class TagSearchResultFragment extends BaseShikuFragment implements ApiCli
                         @Override
                         public void callback(JSONObject object) {
                             toprightbtn.setText("使用中");
+                            toprightbtn.setOnClickListener(null);
                         }
                     });
                 }
@@ -218,6 +219,12 @@ public class TagSearchResultFragment extends BaseShikuFragment implements ApiCli
         if(mLocationClient!=null) mLocationClient.stop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        super.onDestroy();
+    }
+
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
             mListener.onFragmentInteraction(uri);
@@ -256,7 +263,7 @@ public class TagSearchResultFragment extends BaseShikuFragment implements ApiCli
         // onPullDownToRefresh.
         items.addAll(response.data.list);
         adapter.notifyDataSetChanged();
-        main_grid.onRefreshComplete();
+        if (main_grid != null) main_grid.onRefreshComplete();
         isFirst = false;
         // Only the first response has a dialog to close; later ones find it already hidden.
         if(dialog.isShowing()) dialog.dismiss();
