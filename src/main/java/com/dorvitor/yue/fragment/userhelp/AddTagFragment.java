@@ -63,7 +63,7 @@ public class AddTagFragment extends BaseShikuFragment implements
 	TagAdapter<TagsTable> selectingAdapter;
 	/**
 	 * selected holds user_tags and selecting holds like_tags from the latest detail response.
-	 * init() clears both before it asks again.
+	 * init() clears and refills both when its response arrives.
 	 */
 	List<TagsTable> selected = new ArrayList<TagsTable>();
 	List<TagsTable> selecting = new ArrayList<TagsTable>();
@@ -170,12 +170,9 @@ public class AddTagFragment extends BaseShikuFragment implements
 	}
 
 	/**
-	 * Refetches both lists. They stay empty from the clear until the response arrives.
+	 * Refetches both lists. They keep their old contents until the response arrives.
 	 */
 	void init() {
-		selected.clear();
-		selecting.clear();
-
 		User_tagsAdd_detailRequest request = User_tagsAdd_detailRequest
 				.getInstance();
 		request.type = mParam1;
@@ -183,8 +180,13 @@ public class AddTagFragment extends BaseShikuFragment implements
 
 			@Override
 			public void callback(JSONObject object) {
+				if (selectingAdapter == null || selectedAdapter == null) {
+					return;
+				}
 				User_tagsAdd_detailResponse response = User_tagsAdd_detailResponse
 						.getInstance().fromJson(object);
+				selected.clear();
+				selecting.clear();
 				for (TagsTable tt : response.data.like_tags) {
 					selecting.add(tt);
 				}

@@ -47,5 +47,9 @@ public class AddTagFragmentTest extends MeTest {
         assertEquals(1, tags(mine, R.id.my_ll).getChildCount());
         tap(mine, R.id.select_ll, 0);
         assertEquals("爬山,旅行", me.getString("tags_my"));
+        // two quick taps: each tag shows once
+        tags(mine, R.id.select_ll).getChildAt(0).findViewById(R.id.tv_tag).performClick();
+        tap(mine, R.id.select_ll, 1);
+        assertEquals(me.getString("tags_my").split(",").length, tags(mine, R.id.my_ll).getChildCount());
     }
 }
