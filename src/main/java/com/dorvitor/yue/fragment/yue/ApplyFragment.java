@@ -230,7 +230,10 @@ public class ApplyFragment extends BaseShikuFragment implements ApiClient.OnSucc
 
     @OnClick(R.id.add)
     void add() {
-        // There is no upper bound on count.
+        // There is no upper bound on count. Nothing changes until the details have loaded.
+        if (response == null) {
+            return;
+        }
         count++;
         add_num.setText("" + count);
         coins.setText("" + Utils.tryParseDouble(response.data.yue.price, 0.00) * count);
