@@ -101,6 +101,9 @@ public class ApplySuccessFragment extends BaseShikuFragment implements ApiClient
         apiClient.doYueSign_up_detail(detailRequest, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject result) {
+                if (mAdlist1 == null || getActivity() == null) {
+                    return;
+                }
                 final YueSign_up_detailResponse response = YueSign_up_detailResponse.getInstance().fromJson(result);
                 initAd(response.data.yue.yue_img_list);
                 title.setText(response.data.yue.title);
