@@ -340,6 +340,7 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
     @OnClick(R.id.toprightbtn)
     void toprightbtnClick(){
         // dialog is created only in initDialog, after the detail has loaded.
+        if(dialog==null)return;
         dialog.show();
     }
 
@@ -449,9 +450,9 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
             }
         });
 
-        // Requires a logged-in user, since getUser() is dereferenced here. Non-owners get report
+        // Without a logged-in user the non-owner options are shown. Non-owners get report
         // plus ll1/ll2; the owner gets delete plus ll3/ll4.
-        if(!response.data.info.user.id.equals(UserController.getInstance().getUser().id)){
+        if(UserController.getInstance().getUser()==null||!response.data.info.user.id.equals(UserController.getInstance().getUser().id)){
             delete.setVisibility(View.GONE);
             ll1.setVisibility(View.VISIBLE);
             ll2.setVisibility(View.VISIBLE);
@@ -468,6 +469,7 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
     void  favs(){
         // The local flag and the star icon change only after the server confirms, so they mirror
         // the last successful call.
+        if(response==null)return;
         if("1".equals(response.data.info.is_favs)){
             Yue_favsDeleteRequest fav=Yue_favsDeleteRequest.getInstance();
             fav.yue_id=mParam1;
@@ -500,6 +502,7 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
 
     @OnClick(R.id.chat_ll)
     void chat_llClick(){
+        if(response==null)return;
        User_friendsAddRequest friendsAdd=new User_friendsAddRequest();
         friendsAdd.friend_uid=response.data.info.official_uid;
         friendsAdd.yue_id=mParam1;
@@ -560,6 +563,7 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
     @OnClick(R.id.heard_img)
     void heard_img(View v){
         // Unlike the member list, this popup is shown right away, centred over the clicked view.
+        if(response==null)return;
         new PopUserInfo(getActivity(),false,apiClient,response.data.info.user,GuanDetailFragment.this,v).showAtLocation(v, Gravity.CENTER,0,0);
 
     }
