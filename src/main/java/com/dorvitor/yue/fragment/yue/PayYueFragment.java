@@ -152,8 +152,10 @@ public class PayYueFragment extends BaseShikuFragment implements  ApiClient.OnSu
                 money.setText(mParam2);
                 // Adds one unchecked flag per channel. The first channel is then preselected, so
                 // pay() has a channel without any tap.
-                for(Yue_pay_itemData data: resp.data.pay_list){
-                    checks.add(false);
+                if(resp.data.pay_list!=null){
+                    for(Yue_pay_itemData data: resp.data.pay_list){
+                        checks.add(false);
+                    }
                 }
                 if(resp.data.pay_list!=null&&!resp.data.pay_list.isEmpty()){
                     checks.set(0, true);
