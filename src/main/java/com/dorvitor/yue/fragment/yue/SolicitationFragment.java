@@ -80,6 +80,7 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
     SolicitationAdapter sa;
     BlurDialog bd;
     List<YueTable> list;
+    int listGeneration;
     View.OnClickListener Item_click = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -288,6 +289,9 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Positions count the rows above the data, so i - 2 converts a list-view position
                 // to an index into list.
+                if (i < 2) {
+                    return;
+                }
                 if (list.get(i - 2).type.equals("1")) {
                     GuanDetailFragment gf = GuanDetailFragment.newInstance(list.get(i - 2).id, list.get(i - 2).type);
                     startActivityWithFragment(gf);
@@ -324,6 +328,11 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -340,6 +349,7 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
                 silic_list.stopLoadMore();
                 // A null or empty page turns off load-more, and nothing is added.
                 if (yuelistRes.data == null || yuelistRes.data.list.size() == 0) {
+                    silic_list.stopRefresh();
                     silic_list.setPullLoadEnable(false);
                 } else {
 
@@ -536,7 +546,15 @@ public class SolicitationFragment extends BaseShikuFragment implements ApiClient
             sa.notifyDataSetChanged();
         }
 
-        apiClient.doYueLists(request, this);
+        final int generation = ++listGeneration;
+        apiClient.doYueLists(request, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject response) {
+                if (generation == listGeneration) {
+                    SolicitationFragment.this.callback(response);
+                }
+            }
+        });
 
     }
 

@@ -3,6 +3,8 @@ package com.dorvitor.yue.fragment.yue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.dorvitor.btc.activity.BTCMainActivity;
 import com.dorvitor.testing.AppTest;
 import com.dorvitor.yue.R;
@@ -49,6 +51,14 @@ public class BrowseYuesTest extends AppTest {
         settle();
         assertEquals("约3-0", list.list.get(0).title);
         assertEquals(1, list.list.size());
+        // two quick taps: only the last tab's rows
+        tab.findViewById(R.id.lx).performClick();
+        tab.findViewById(R.id.cf).performClick();
+        settle();
+        assertEquals(1, list.list.size());
+        // a tap on the tab strip above the rows opens nothing
+        list.silic_list.performItemClick(null, 1, 1);
+        assertEquals(null, shadowOf(tab).getNextStartedActivity());
 
         tab.findViewById(R.id.all).performClick();
         settle();
@@ -62,6 +72,10 @@ public class BrowseYuesTest extends AppTest {
         filter(tab, R.id.video_switch);
         assertEquals(0, list.list.size());
         assertEquals(list.silic_list.getHeaderViewsCount() + list.silic_list.getFooterViewsCount(), list.silic_list.getChildCount());
+        // a pull on the empty list ends when its answer comes
+        pull(list.silic_list, true);
+        settle();
+        assertEquals("下拉刷新", ((TextView) list.silic_list.findViewById(R.id.xlistview_header_hint)).getText().toString());
     }
 
     /** Opens the filter from the list's 筛选, taps option and applies it. */
