@@ -203,6 +203,9 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 
 			@Override
 			public void callback(JSONObject object) {
+				if (getActivity() == null || square_list == null) {
+					return;
+				}
 				headview = LayoutInflater.from(getActivity()).inflate(
 						R.layout.layout_travel_trend_detail, null);
 				response = YueDetailResponse.getInstance().fromJson(object);
@@ -234,9 +237,9 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 				TextView type_tx = (TextView) headview
 						.findViewById(R.id.type_tx);
 				LinearLayout add_person_num=(LinearLayout) headview.findViewById(R.id.add_person_num);
-				// Needs a logged-in user, because getUser().id is read unguarded. The
+				// A user who is not logged in is not the author. The
 				// add_person_num block stays visible only to the author.
-				if(!UserController.getInstance().getUser().id.equals(response.data.info.user.id)){
+				if(UserController.getInstance().getUser() == null || !UserController.getInstance().getUser().id.equals(response.data.info.user.id)){
 					add_person_num.setVisibility(View.GONE);
 				}
 				// Only type "1" changes the bottom button labels and shows img_01/img_02. Other
@@ -387,7 +390,7 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 				
 				// Only the author sees the likers. For everyone else the list is emptied and both
 				// pull gestures are turned off.
-				if(!UserController.getInstance().getUser().id.equals(response.data.info.user.id)){
+				if(UserController.getInstance().getUser() == null || !UserController.getInstance().getUser().id.equals(response.data.info.user.id)){
 					l.clear();
 					adapter.notifyDataSetChanged();
 					square_list.setPullLoadEnable(false);
@@ -465,10 +468,12 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 
 			} else {
 				square_list.setPullLoadEnable(false);
+				square_list.stopRefresh();
 
 			}
 		} else {
 			square_list.setPullLoadEnable(false);
+			square_list.stopRefresh();
 
 		}
 
@@ -633,6 +638,9 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 
 	@OnClick(R.id.toprightbtn)
 	void toprightbtnClick() {
+		if (dialog == null) {
+			return;
+		}
 		dialog.show();
 	}
 
@@ -760,8 +768,9 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 			}
 		});
 
-		// Reads getUser().id without a null check, so a logged-in user is required.
-		if (!response.data.info.user.id.equals(UserController.getInstance()
+		// A user who is not logged in is treated as viewing someone else's yue.
+		if (UserController.getInstance().getUser() == null
+				|| !response.data.info.user.id.equals(UserController.getInstance()
 				.getUser().id)) {// 他人的邀约
 			delete.setVisibility(View.GONE);
 			ll1.setVisibility(View.VISIBLE);
