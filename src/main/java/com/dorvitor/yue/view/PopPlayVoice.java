@@ -31,6 +31,7 @@ public class PopPlayVoice extends PopupWindow {
     private View mainview;
     @InjectView(R.id.sound_time)
     TextView sound_time;
+    private MediaPlayer mediaPlayer;
 
     public PopPlayVoice(Activity context) {
         super(context);
@@ -71,8 +72,17 @@ public class PopPlayVoice extends PopupWindow {
     @OnClick(R.id.start_btn)
     void start_btnClick(View v) {
         String p = UserController.getInstance().getUser().sound_path;
+        releasePlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    if (mediaPlayer == mp) {
+                        releasePlayer();
+                    }
+                }
+            });
             Uri uri = Uri.parse(p);
             mediaPlayer.setDataSource(cxt, uri);
             // prepare() is synchronous and runs on the UI thread here.
@@ -80,6 +90,14 @@ public class PopPlayVoice extends PopupWindow {
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+        }
+    }
+
+    private void releasePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -87,6 +105,7 @@ public class PopPlayVoice extends PopupWindow {
 
         @Override
         public void onDismiss() {
+            releasePlayer();
             backgroundAlpha(1f);
         }
     }
