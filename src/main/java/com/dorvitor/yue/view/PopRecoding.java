@@ -107,6 +107,10 @@ public class PopRecoding extends PopupWindow {
         if (!isrecord) {
             // Audio goes into a new temp file under this directory on external storage.
             rs.startRecord(Environment.getExternalStorageDirectory() + File.separator + "dorvitor/video/");
+            if (rs.mRecorder == null) {
+                ToastView.showMessage(cxt, "录音失败");
+                return;
+            }
             // A cancelled Timer cannot be scheduled again, so each start needs a fresh one.
             timer = new Timer();
             // The first tick comes after one second, then one every second.
@@ -138,8 +142,13 @@ public class PopRecoding extends PopupWindow {
     @OnClick(R.id.submit)
     void setSubmit() {
         final UserUpdate_soundRequest request = UserUpdate_soundRequest.getInstance();
+        byte[] bytes = getBytes();
+        if (bytes == null) {
+            ToastView.showMessage(cxt, "录音文件读取失败");
+            return;
+        }
         // Base64.DEFAULT wraps output lines at 76 characters.
-        request.file = Base64.encodeToString(getBytes(), Base64.DEFAULT);
+        request.file = Base64.encodeToString(bytes, Base64.DEFAULT);
         // Sent as a decimal string, e.g. 12 seconds becomes "12".
         request.sound_time = index + "";
         apiClient.doUserUpdate_sound(request, new ApiClient.OnSuccessListener() {
@@ -260,6 +269,8 @@ public class PopRecoding extends PopupWindow {
                     soundFile = File.createTempFile("recording", ".m4a", vecordDir);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    soundFile = null;
+                    return;
                 }
                 mRecorder = new MediaRecorder();
                 // MediaRecorder needs this order: source, format, encoder, output file, prepare,
@@ -273,17 +284,31 @@ public class PopRecoding extends PopupWindow {
                 mRecorder.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                releaseRecorder();
             } catch (IOException e) {
                 e.printStackTrace();
+                releaseRecorder();
             }
 
+        }
+
+        private void releaseRecorder() {
+            if (mRecorder != null) {
+                mRecorder.release();
+                mRecorder = null;
+            }
         }
 
         public void stopRecord(Context cn) {
             // Stops only when a recording file exists.
             if (soundFile != null && soundFile.exists()) {
                 this.context = cn;
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    soundFile.delete();
+                }
                 mRecorder.release();
                 // Nulled after release so the released recorder is not reused.
                 mRecorder = null;
@@ -318,6 +343,11 @@ public class PopRecoding extends PopupWindow {
         @Override
         public void onDismiss() {
             backgroundAlpha(1f);
+            if (isrecord) {
+                isrecord = false;
+                rs.stopRecord(cxt);
+                timer.cancel();
+            }
         }
     }
 
