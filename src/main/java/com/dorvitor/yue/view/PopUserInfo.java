@@ -153,6 +153,9 @@ public class PopUserInfo extends PopupWindow {
                     PopUserInfo.this.focused= false;
                 }
 
+                // The activity is dimmed only once the request succeeds, just before the popup
+                // shows. Only the dismiss listener restores it.
+                backgroundAlpha(0.5f);
                 showAtLocation(v, Gravity.CENTER,
                         0, 0);
             }
@@ -166,9 +169,6 @@ public class PopUserInfo extends PopupWindow {
         this.setContentView(mainview);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        // The activity is dimmed as soon as the popup is built, before the request returns. Only
-        // the dismiss listener restores it.
-        backgroundAlpha(0.5f);
         // On older platform versions a PopupWindow needs a background drawable to close on an
         // outside touch or the back key.
         this.setBackgroundDrawable(new BitmapDrawable());
@@ -242,7 +242,7 @@ public class PopUserInfo extends PopupWindow {
                     ToastView.showMessage(cxt,"您还没有发布邀约活动！");
                 }else{
                     PopYaoYue yy= new PopYaoYue(cxt,resp.data.yue_list,user.id,apiClient);
-                    yy.showAtLocation(v, Gravity.CENTER,
+                    yy.showAtLocation(cxt.getWindow().getDecorView(), Gravity.CENTER,
                             0, 0);
                 }
             }
