@@ -163,8 +163,10 @@ public class PopYaoYue extends PopupWindow {
     private View mainview;
     @OnClick(R.id.go_toge)
     void go_togeClick() {
-        // This relies on page index matching list index; with no pages it would read index 0 of an
-        // empty list.
+        // This relies on page index matching list index; with no pages there is nothing to join.
+        if (yueTables.isEmpty()) {
+            return;
+        }
         final YueTable yt= yueTables.get(mAdlist1.getViewPager().getCurrentItem());
 
         Yue_likeAddRequest likeAddRequest= Yue_likeAddRequest.getInstance();
