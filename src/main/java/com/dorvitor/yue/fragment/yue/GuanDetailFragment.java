@@ -399,6 +399,7 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
                         apiClient.doYueDelete(request, new ApiClient.OnSuccessListener() {
                             @Override
                             public void callback(JSONObject object) {
+                                dialog.dismiss();
                                 getActivity().finish();
                             }
                         });

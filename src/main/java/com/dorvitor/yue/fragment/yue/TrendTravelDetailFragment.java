@@ -730,6 +730,7 @@ public class TrendTravelDetailFragment extends BaseShikuFragment implements
 								EventBus.getDefault().post(
 										new DeleteItemEvent(mParam1));
 								
+								dialog.dismiss();
 								getActivity().finish();
 							}
 						});
