@@ -298,7 +298,7 @@ public class UserInfoFragment extends BaseShikuFragment implements ApiClient.OnS
         request.user.username = nickName.getText().toString();
         // The tag holds the raw "yyyy-MM-dd" birthday. The visible text is age/constellation and
         // is not sent.
-        request.user.birthday = birthday_et.getTag().toString();
+        request.user.birthday = birthday_et.getTag() == null ? null : birthday_et.getTag().toString();
         // The region comes from the picker object, not from the text in user_region_et.
         request.user.province = threeCityListView.province;
         request.user.city = threeCityListView.scity;
@@ -308,10 +308,10 @@ public class UserInfoFragment extends BaseShikuFragment implements ApiClient.OnS
         // "60". With no "/" only the height is set, and the weight stays as the new UserTable
         // leaves it.
         String[] arr = heightAweight.getTag().toString().split("/");
-        if (arr.length > 0) {
+        if (arr.length > 0 && !"null".equals(arr[0])) {
             request.user.height = arr[0];
         }
-        if (arr.length > 1) {
+        if (arr.length > 1 && !"null".equals(arr[1])) {
             request.user.weight = arr[1];
         }
         // Race and emotional status are sent as the displayed names. The ids the wheels store in
