@@ -321,11 +321,11 @@ public class TagSearchResultFragment extends BaseShikuFragment implements ApiCli
             if (BtcApp.getInstance().lat == 0) {
                 BtcApp.getInstance().lat = location.getLatitude();
                 BtcApp.getInstance().lng = location.getLongitude();
-                index.pos_lat = "" + location.getLatitude();
-                index.pos_lng = "" + location.getLongitude();
-                apiClient.doIndexIndex(index, TagSearchResultFragment.this);
-
             }
+            index.pos_lat = "" + location.getLatitude();
+            index.pos_lng = "" + location.getLongitude();
+            mLocationClient.stop();
+            apiClient.doIndexIndex(index, TagSearchResultFragment.this);
 
         }
 
