@@ -123,6 +123,10 @@ public class MsgSwitchFragment extends BaseShikuFragment implements ViewPager.On
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		// Unchecking a button also reports its id; only a button that is now checked moves the pager.
+		if (!((RadioButton) group.findViewById(checkedId)).isChecked()) {
+			return;
+		}
 		switch (checkedId) {
 		case R.id.radio_new:
 			pager.setCurrentItem(0);

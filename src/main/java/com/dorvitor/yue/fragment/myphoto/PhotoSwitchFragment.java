@@ -113,6 +113,10 @@ public class PhotoSwitchFragment extends BaseShikuFragment implements ViewPager.
 
     @Override
     public void onCheckedChanged(RadioGroup arg0, int checkId) {
+        // Unchecking a button also reports its id; only a button that is now checked moves the pager.
+        if (!((RadioButton) arg0.findViewById(checkId)).isChecked()) {
+            return;
+        }
         // Radio ids map to 0-based pages but to 1-based indicator numbers.
         switch(checkId)
         {

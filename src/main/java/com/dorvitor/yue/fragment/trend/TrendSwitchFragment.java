@@ -131,6 +131,10 @@ public class TrendSwitchFragment extends BaseShikuFragment implements ViewPager.
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		// Unchecking a button also reports its id; only a button that is now checked moves the pager.
+		if (!((RadioButton) group.findViewById(checkedId)).isChecked()) {
+			return;
+		}
 		switch (checkedId) {
 			case R.id.radio_new:
 				pager.setCurrentItem(0);

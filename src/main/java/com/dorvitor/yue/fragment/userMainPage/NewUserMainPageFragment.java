@@ -447,6 +447,10 @@ public class NewUserMainPageFragment extends BaseShikuFragment implements ViewPa
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Unchecking a button also reports its id; only a button that is now checked moves the pager.
+        if (!((RadioButton) group.findViewById(checkedId)).isChecked()) {
+            return;
+        }
         // This is the tab-click path: pager positions are 0-based and initTv is 1-based. Only the
         // first tab brings a bar back. It checks ownership again but does not consult mParam2, so
         // the bars can reappear even when the page was opened with mParam2.
