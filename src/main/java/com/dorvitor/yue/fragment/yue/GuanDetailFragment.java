@@ -191,6 +191,9 @@ public class GuanDetailFragment extends BaseShikuFragment  implements ApiClient.
         apiClient.doYueDetail(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
+                if (getActivity() == null || heard_img == null) {
+                    return;
+                }
                 // The response is parsed before any view is filled; every later step reads
                 // response.data.info.
                 response=YueDetailResponse.getInstance().fromJson(object);
