@@ -210,9 +210,15 @@ public class MainPageLocusFragment extends BaseRecyleFragment implements ApiClie
         }
     };
 
+    private Runnable mPendingLoad;
+
     public void getDataTask(final boolean isClear) {
-        // Ignores calls while an earlier slice is still waiting to be shown.
-        if (mLoadingFooter.getState() == LoadingFooter.State.Loading) {
+        // Ignores calls while an earlier slice is still waiting to be shown; a clearing call
+        // replaces that slice.
+        if (isClear && mPendingLoad != null) {
+            rootView.removeCallbacks(mPendingLoad);
+        }
+        if (!isClear && mLoadingFooter.getState() == LoadingFooter.State.Loading) {
             return;
         }
 
@@ -224,7 +230,7 @@ public class MainPageLocusFragment extends BaseRecyleFragment implements ApiClie
         }
 
         mLoadingFooter.setState(LoadingFooter.State.Loading);
-        rootView.postDelayed(new Runnable() {
+        rootView.postDelayed(mPendingLoad = new Runnable() {
 
             @Override
             public void run() {
@@ -234,6 +240,7 @@ public class MainPageLocusFragment extends BaseRecyleFragment implements ApiClie
 
                 if (isClear) {
                     recyclerAdapter.clear();
+                    lastPosition = 0;
                 }
                 List<TrackTable> result = getData();
                 // Example: lastPosition 20 with 25 stored entries gives a slice of 5, below 10, so
