@@ -167,16 +167,15 @@ public class ThreeCityListView {
         return  view;
     }
 
-    private void updateCities(final WheelView city, int index) {
+    private void updateCities(final WheelView city, final int index) {
 
         CityListsRequest request = CityListsRequest.getInstance();
         // index comes from the province wheel and must fall within provinces.
         request.pid = provinces.get(index).id;
-        final int provinceIndex = index;
         apiClient.doCityLists(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject jsonObject) {
-                if (provinceIndex != country.getCurrentItem()) {
+                if (index != country.getCurrentItem()) {
                     return;
                 }
                 cities.clear();
