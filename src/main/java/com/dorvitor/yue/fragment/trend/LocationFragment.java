@@ -298,7 +298,7 @@ public class LocationFragment extends BaseShikuFragment {
             data.putExtra("lng", String.valueOf(pi.location.longitude));
         }
         data.putExtra("title", Utils.isEmpty(pi.address) ? pi.name : pi.address);
-        getActivity().setResult(18, data);
+        getActivity().setResult(SquareSpeakFragment.TAKE_LOCATION, data);
         getActivity().finish();
     }
 
