@@ -386,13 +386,11 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
     class MyLocationListener implements BDLocationListener {
 
-        private boolean mSent;
-
         @Override
         public void onReceiveLocation(BDLocation location) {
             // The first fix, while the app-wide latitude is still 0, fills the track request and
-            // stores the coordinates for later screens. Each listener sends its first page once
-            // with the stored coordinates; any later fix sends nothing.
+            // stores the coordinates for later screens. Each listener sends its first page with the
+            // stored coordinates and stops the client, so no later fix arrives.
             if(BtcApp.getInstance().lat == 0){
                 BtcApp.getInstance().trackAddRequest = new TrackAddRequest();
                 BtcApp.getInstance().trackAddRequest.add_lat = ""+location.getLatitude();
@@ -405,12 +403,10 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
                 BtcApp.getInstance().lat = location.getLatitude();
                 BtcApp.getInstance().lng = location.getLongitude();
             }
-            if(!mSent){
-                mSent = true;
-                index.pos_lat = ""+BtcApp.getInstance().lat;
-                index.pos_lng = ""+BtcApp.getInstance().lng;
-                apiClient.doIndexIndex(index, NewHomeFragment.this);
-            }
+            index.pos_lat = ""+BtcApp.getInstance().lat;
+            index.pos_lng = ""+BtcApp.getInstance().lng;
+            mLocationClient.stop();
+            apiClient.doIndexIndex(index, NewHomeFragment.this);
         }
 
     }
