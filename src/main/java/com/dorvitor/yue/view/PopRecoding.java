@@ -309,9 +309,7 @@ public class PopRecoding extends PopupWindow {
                     e.printStackTrace();
                     soundFile.delete();
                 }
-                mRecorder.release();
-                // Nulled after release so the released recorder is not reused.
-                mRecorder = null;
+                releaseRecorder();
             }
         }
 
