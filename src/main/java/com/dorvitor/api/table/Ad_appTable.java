@@ -63,106 +63,106 @@ public class Ad_appTable {
         }
 
         // [adclicktype]
-        if (json.optString("adclicktype") != null) {
-            // optString yields "" for a missing key or JSON null and never null, so this and each
-            // following assignment always run. A key absent from json resets its field to "".
+        if (json.optString("adclicktype", null) != null) {
+            // A key absent from json leaves its field as it is, so update() merges only the keys
+            // given.
             // Numbers are kept as text, e.g. {"price":9.5} sets price to "9.5" and {"nums":3} sets
             // nums to "3".
             this.adclicktype = json.optString("adclicktype");
         }
 
         // [add_time]
-        if (json.optString("add_time") != null) {
+        if (json.optString("add_time", null) != null) {
             this.add_time = json.optString("add_time");
         }
 
         // [app_type]
-        if (json.optString("app_type") != null) {
+        if (json.optString("app_type", null) != null) {
             this.app_type = json.optString("app_type");
         }
 
         // [board_id]
-        if (json.optString("board_id") != null) {
+        if (json.optString("board_id", null) != null) {
             this.board_id = json.optString("board_id");
         }
 
         // [cateid]
-        if (json.optString("cateid") != null) {
+        if (json.optString("cateid", null) != null) {
             this.cateid = json.optString("cateid");
         }
 
         // [content]
-        if (json.optString("content") != null) {
+        if (json.optString("content", null) != null) {
             this.content = json.optString("content");
         }
 
         // [desc]
-        if (json.optString("desc") != null) {
+        if (json.optString("desc", null) != null) {
             this.desc = json.optString("desc");
         }
 
         // [end_time]
-        if (json.optString("end_time") != null) {
+        if (json.optString("end_time", null) != null) {
             this.end_time = json.optString("end_time");
         }
 
         // [html]
-        if (json.optString("html") != null) {
+        if (json.optString("html", null) != null) {
             this.html = json.optString("html");
         }
 
         // [id]
-        if (json.optString("id") != null) {
+        if (json.optString("id", null) != null) {
             this.id = json.optString("id");
         }
 
         // [img]
-        if (json.optString("img") != null) {
+        if (json.optString("img", null) != null) {
             this.img = json.optString("img");
         }
 
         // [keywords]
-        if (json.optString("keywords") != null) {
+        if (json.optString("keywords", null) != null) {
             this.keywords = json.optString("keywords");
         }
 
         // [name]
-        if (json.optString("name") != null) {
+        if (json.optString("name", null) != null) {
             this.name = json.optString("name");
         }
 
         // [nums]
-        if (json.optString("nums") != null) {
+        if (json.optString("nums", null) != null) {
             this.nums = json.optString("nums");
         }
 
         // [ordid]
-        if (json.optString("ordid") != null) {
+        if (json.optString("ordid", null) != null) {
             this.ordid = json.optString("ordid");
         }
 
         // [price]
-        if (json.optString("price") != null) {
+        if (json.optString("price", null) != null) {
             this.price = json.optString("price");
         }
 
         // [productid]
-        if (json.optString("productid") != null) {
+        if (json.optString("productid", null) != null) {
             this.productid = json.optString("productid");
         }
 
         // [start_time]
-        if (json.optString("start_time") != null) {
+        if (json.optString("start_time", null) != null) {
             this.start_time = json.optString("start_time");
         }
 
         // [status]
-        if (json.optString("status") != null) {
+        if (json.optString("status", null) != null) {
             this.status = json.optString("status");
         }
 
         // [type]
-        if (json.optString("type") != null) {
+        if (json.optString("type", null) != null) {
             this.type = json.optString("type");
         }
 
@@ -179,7 +179,7 @@ public class Ad_appTable {
     public JSONObject toJson() {
         
         // Only non-null fields are written. A fresh Ad_appTable gives {}, and one filled by
-        // fromJson gives all twenty keys, with "" for those absent from its input.
+        // fromJson gives the keys of its input.
         JSONObject json = new JSONObject();
 
         try {

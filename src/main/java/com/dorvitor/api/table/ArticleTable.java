@@ -74,72 +74,71 @@ public class ArticleTable {
         if(jsonObject == null) {
             return null;
         }
-                    // optString returns "" for a missing key, never null, so this check always
-                    // passes. All twenty fields are therefore reassigned, and earlier values are
-                    // lost even when a key is absent.
-                    if(jsonObject.optString("abst") !=null){
+                    // A key absent from jsonObject leaves its field as it is, so earlier values
+                    // are kept.
+                    if(jsonObject.optString("abst", null) !=null){
             this.abst = jsonObject.optString("abst");
         }
-                    if(jsonObject.optString("add_time") !=null){
+                    if(jsonObject.optString("add_time", null) !=null){
             this.add_time = jsonObject.optString("add_time");
         }
-                    if(jsonObject.optString("author") !=null){
+                    if(jsonObject.optString("author", null) !=null){
             this.author = jsonObject.optString("author");
         }
-                    if(jsonObject.optString("cate_id") !=null){
+                    if(jsonObject.optString("cate_id", null) !=null){
             this.cate_id = jsonObject.optString("cate_id");
         }
-                    if(jsonObject.optString("colors") !=null){
+                    if(jsonObject.optString("colors", null) !=null){
             this.colors = jsonObject.optString("colors");
         }
-                    if(jsonObject.optString("comments") !=null){
+                    if(jsonObject.optString("comments", null) !=null){
             this.comments = jsonObject.optString("comments");
         }
                     // A numeric hits value is stored as text, for example 12 becomes "12".
-                    if(jsonObject.optString("hits") !=null){
+                    if(jsonObject.optString("hits", null) !=null){
             this.hits = jsonObject.optString("hits");
         }
-                    if(jsonObject.optString("id") !=null){
+                    if(jsonObject.optString("id", null) !=null){
             this.id = jsonObject.optString("id");
         }
-                    if(jsonObject.optString("img") !=null){
+                    if(jsonObject.optString("img", null) !=null){
             this.img = jsonObject.optString("img");
         }
-                    if(jsonObject.optString("info") !=null){
+                    if(jsonObject.optString("info", null) !=null){
             this.info = jsonObject.optString("info");
         }
-                    if(jsonObject.optString("item_id") !=null){
+                    if(jsonObject.optString("item_id", null) !=null){
             this.item_id = jsonObject.optString("item_id");
         }
-                    if(jsonObject.optString("item_uid") !=null){
+                    if(jsonObject.optString("item_uid", null) !=null){
             this.item_uid = jsonObject.optString("item_uid");
         }
-                    if(jsonObject.optString("last_time") !=null){
+                    if(jsonObject.optString("last_time", null) !=null){
             this.last_time = jsonObject.optString("last_time");
         }
-                    if(jsonObject.optString("ordid") !=null){
+                    if(jsonObject.optString("ordid", null) !=null){
             this.ordid = jsonObject.optString("ordid");
         }
-                    if(jsonObject.optString("seo_desc") !=null){
+                    if(jsonObject.optString("seo_desc", null) !=null){
             this.seo_desc = jsonObject.optString("seo_desc");
         }
-                    if(jsonObject.optString("seo_keys") !=null){
+                    if(jsonObject.optString("seo_keys", null) !=null){
             this.seo_keys = jsonObject.optString("seo_keys");
         }
-                    if(jsonObject.optString("seo_title") !=null){
+                    if(jsonObject.optString("seo_title", null) !=null){
             this.seo_title = jsonObject.optString("seo_title");
         }
-                    if(jsonObject.optString("status") !=null){
+                    if(jsonObject.optString("status", null) !=null){
             this.status = jsonObject.optString("status");
         }
-                    if(jsonObject.optString("tags") !=null){
+                    if(jsonObject.optString("tags", null) !=null){
             this.tags = jsonObject.optString("tags");
         }
-                    if(jsonObject.optString("title") !=null){
+                    if(jsonObject.optString("title", null) !=null){
             this.title = jsonObject.optString("title");
         }
             
-        // For example, {"hits":12} gives hits "12" and leaves the other nineteen fields as "".
+        // For example, {"hits":12} gives hits "12" and leaves the other nineteen fields as they were.
         return this;
     }
 
@@ -149,8 +148,8 @@ public class ArticleTable {
      */
     public JSONObject toJson() {
                 JSONObject jsonObject = new JSONObject();
-        // Only non-null fields are written. After fromJson, all twenty keys appear, with "" for
-        // the absent ones.
+        // Only non-null fields are written. After fromJson on a fresh article, the keys of its
+        // input appear.
         try {
                     if(this.abst != null){
             jsonObject.put("abst",this.abst);

@@ -62,46 +62,45 @@ public class Article_cateTable {
         if(jsonObject == null) {
             return null;
         }
-                    // optString gives "" for a missing key, so this test never fails. Every field
-                    // is overwritten, with "" where the key is absent.
-                    if(jsonObject.optString("alias") !=null){
+                    // A key absent from jsonObject leaves its field as it is.
+                    if(jsonObject.optString("alias", null) !=null){
             this.alias = jsonObject.optString("alias");
         }
-                    if(jsonObject.optString("id") !=null){
+                    if(jsonObject.optString("id", null) !=null){
             this.id = jsonObject.optString("id");
         }
-                    if(jsonObject.optString("img") !=null){
+                    if(jsonObject.optString("img", null) !=null){
             this.img = jsonObject.optString("img");
         }
-                    if(jsonObject.optString("name") !=null){
+                    if(jsonObject.optString("name", null) !=null){
             this.name = jsonObject.optString("name");
         }
-                    if(jsonObject.optString("ordid") !=null){
+                    if(jsonObject.optString("ordid", null) !=null){
             this.ordid = jsonObject.optString("ordid");
         }
-                    if(jsonObject.optString("pid") !=null){
+                    if(jsonObject.optString("pid", null) !=null){
             this.pid = jsonObject.optString("pid");
         }
-                    if(jsonObject.optString("seo_desc") !=null){
+                    if(jsonObject.optString("seo_desc", null) !=null){
             this.seo_desc = jsonObject.optString("seo_desc");
         }
-                    if(jsonObject.optString("seo_keys") !=null){
+                    if(jsonObject.optString("seo_keys", null) !=null){
             this.seo_keys = jsonObject.optString("seo_keys");
         }
-                    if(jsonObject.optString("seo_title") !=null){
+                    if(jsonObject.optString("seo_title", null) !=null){
             this.seo_title = jsonObject.optString("seo_title");
         }
-                    if(jsonObject.optString("spid") !=null){
+                    if(jsonObject.optString("spid", null) !=null){
             this.spid = jsonObject.optString("spid");
         }
-                    if(jsonObject.optString("status") !=null){
+                    if(jsonObject.optString("status", null) !=null){
             this.status = jsonObject.optString("status");
         }
-                    if(jsonObject.optString("type") !=null){
+                    if(jsonObject.optString("type", null) !=null){
             this.type = jsonObject.optString("type");
         }
             
-        // For example, {"pid":"0"} sets pid to "0" and the other eleven fields to "".
+        // For example, {"pid":"0"} sets pid to "0" and leaves the other eleven fields as they were.
         return this;
     }
 
