@@ -16,7 +16,6 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.dorvitor.api.ApiClient;
-import com.dorvitor.api.request.User_tagsDeleteRequest;
 import com.dorvitor.tframework.utils.Utils;
 import com.dorvitor.yue.R;
 import com.dorvitor.yue.activity.PopActivity;
@@ -253,17 +252,9 @@ public class TagsFragment extends BaseShikuFragment implements ApiClient.OnSucce
     View.OnClickListener rmNo = new View.OnClickListener() {
         @Override
         public void onClick(final View v) {
-            User_tagsDeleteRequest request = User_tagsDeleteRequest.getInstance();
-            // For typed tags the view tag is the typed text, as set in add_btnClick.
-            request.tags_id = (String)v.getTag();//由tab_id这个ke获取这个tabid，最后向后台发送删除请求
-            apiClient.doUser_tagsDelete(request, new ApiClient.OnSuccessListener() {
-                @Override
-                public void callback(JSONObject object) {
-                    // The view leaves my_ll only in the success callback.
-                    LinearLayout p = (LinearLayout) v.getParent();
-                    if (p != null) p.removeView(v);
-                }
-            });
+            // A typed tag was never saved on the server, so it only leaves my_ll.
+            LinearLayout p = (LinearLayout) v.getParent();
+            if (p != null) p.removeView(v);
         }
     };
 

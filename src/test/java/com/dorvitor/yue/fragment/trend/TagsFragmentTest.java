@@ -50,9 +50,9 @@ public class TagsFragmentTest extends AppTest {
         tags.add_et.setText("茶 书");
         tagsActivity.findViewById(R.id.add_btn).performClick();
         settle();
-        tags.my_ll.getChildAt(1).performClick(); // a typed tag is deleted on the server
+        tags.my_ll.getChildAt(1).performClick(); // a typed tag only leaves the list: my profile keeps 茶
         settle();
-        assertEquals("旅行", server.store.user(me.getString("id")).getString("tags_my"));
+        assertEquals("旅行,茶", server.store.user(me.getString("id")).getString("tags_my"));
         assertEquals("书", ((TextView) tags.my_ll.getChildAt(1)).getText().toString());
 
         tagsActivity.findViewById(R.id.backbtn).performClick();
