@@ -181,6 +181,7 @@ public class TrendTravelWriteFragment extends BaseShikuFragment implements ApiCl
         if (requestCode == REQUEST_IMAGE) {
             if (resultCode == getActivity().RESULT_OK) {
                 mSelectPath = data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT);
+                Bimp.tempSelectBitmap.clear();
                 StringBuilder sb = new StringBuilder();
                 for (String p : mSelectPath) {
                     ImageItem takePhoto = new ImageItem();
@@ -316,10 +317,9 @@ public class TrendTravelWriteFragment extends BaseShikuFragment implements ApiCl
                     noScrollgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // The list is emptied before the picker opens. The previous paths go
-                            // back in as the default selection, so the picker returns the whole
-                            // set again and the list is rebuilt from it without duplicates.
-                            Bimp.tempSelectBitmap.clear();
+                            // The previous paths go in as the default selection, so the picker
+                            // returns the whole set again and onActivityResult rebuilds the list
+                            // from it without duplicates; a cancelled pick keeps the list.
                             Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
                             // whether show camera
                             intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);

@@ -97,6 +97,8 @@ public class PublishYueTest extends AppTest {
         Intent picked = new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT,
                 new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png"))));
         shadowOf(write).callOnActivityResult(shadowOf(write).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, picked);
+        pictures.performItemClick(null, 0, 0); // opened again, then cancelled: both pictures stay
+        shadowOf(write).callOnActivityResult(shadowOf(write).getNextStartedActivityForResult().requestCode, Activity.RESULT_CANCELED, null);
 
         form().getChildAt(10).performClick();
         settle();
