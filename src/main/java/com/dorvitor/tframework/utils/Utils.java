@@ -57,6 +57,29 @@ public class Utils {
         }
     }
 
+    /**
+     * The picture behind uri as JPEG bytes, at most 1000 px a side as in Bimp.revitionImageSize, so
+     * that it fits an intent extra where a camera photo's own bytes would not.
+     */
+    public static byte[] readPicture(Context context, Uri uri) throws IOException {
+        byte[] all = readAll(context, uri);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(all, 0, all.length, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (options.outWidth / options.inSampleSize > 1000 || options.outHeight / options.inSampleSize > 1000) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(all, 0, all.length, options);
+        if (bitmap == null) {
+            throw new IOException("not a picture: " + uri);
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return jpeg.toByteArray();
+    }
+
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
     }

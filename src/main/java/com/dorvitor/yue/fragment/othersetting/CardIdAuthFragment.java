@@ -87,7 +87,7 @@ public class CardIdAuthFragment extends BaseShikuFragment {
         if (requestCode == PICK && data.getData() != null) {
             try {
                 Intent crop = new Intent(getActivity(), ImageCropper.class);
-                crop.putExtra("bitmap", Utils.readAll(getActivity(), data.getData()));
+                crop.putExtra("bitmap", Utils.readPicture(getActivity(), data.getData()));
                 startActivityForResult(crop, CROP);
             } catch (IOException | RuntimeException e) {
                 ToastView.showMessage(getActivity(), "无法读取图片");

@@ -992,7 +992,7 @@ public class UserInfoFragment extends BaseShikuFragment implements ApiClient.OnS
     public void startPhotoZoom(Uri uri) {
         try {
             Intent intent = new Intent(getActivity(), ImageCropper.class);
-            intent.putExtra("bitmap", Utils.readAll(getActivity(), uri));
+            intent.putExtra("bitmap", Utils.readPicture(getActivity(), uri));
             startActivityForResult(intent, 2);
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();

@@ -24,8 +24,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 public class AuthTest extends MeTest {
 
@@ -34,6 +38,20 @@ public class AuthTest extends MeTest {
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** A camera-size photo: 1200 x 1000 px of noise, some megabytes as PNG. */
+    private static File photo(String name) throws Exception {
+        BufferedImage image = new BufferedImage(1200, 1000, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 1200; x++) {
+            for (int y = 0; y < 1000; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        File file = new File(BtcApp.getInstance().getCacheDir(), name);
+        ImageIO.write(image, "png", file);
+        return file;
     }
 
     @Test
@@ -58,8 +76,9 @@ public class AuthTest extends MeTest {
 
         PopActivity card = open(CardIdAuthFragment.newInstance(null, null));
         card.findViewById(R.id.upload_btn).performClick();
-        pick(card, picture("card.png"));
+        pick(card, photo("card.png"));
         Intent crop = shadowOf(card).getNextStartedActivity();
+        assertTrue(crop.getByteArrayExtra("bitmap").length < 1024 * 1024); // what a binder transaction holds
         ImageCropper cropper = Robolectric.buildActivity(ImageCropper.class, crop).setup().get();
         cropper.findViewById(R.id.btn_clip_ok).performClick();
         shadowOf(card).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
