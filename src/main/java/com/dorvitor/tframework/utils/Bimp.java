@@ -22,16 +22,21 @@ public class Bimp {
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             throw new IOException("not a picture: " + path);
         }
-        int sample = 1;
-        while (options.outWidth / sample > 1000 || options.outHeight / sample > 1000) {
-            sample *= 2;
-        }
         options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
+        options.inSampleSize = sampleSize(options);
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
             throw new IOException("not a picture: " + path);
         }
         return bitmap;
+    }
+
+    /** The halving that brings the bounds decoded into options to at most 1000 px a side. */
+    static int sampleSize(BitmapFactory.Options options) {
+        int sample = 1;
+        while (options.outWidth / sample > 1000 || options.outHeight / sample > 1000) {
+            sample *= 2;
+        }
+        return sample;
     }
 }

@@ -67,10 +67,7 @@ public class Utils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(all, 0, all.length, options);
         options.inJustDecodeBounds = false;
-        options.inSampleSize = 1;
-        while (options.outWidth / options.inSampleSize > 1000 || options.outHeight / options.inSampleSize > 1000) {
-            options.inSampleSize *= 2;
-        }
+        options.inSampleSize = Bimp.sampleSize(options);
         Bitmap bitmap = BitmapFactory.decodeByteArray(all, 0, all.length, options);
         if (bitmap == null) {
             throw new IOException("not a picture: " + uri);
